@@ -1,0 +1,12 @@
+package activity
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
+/**
+ * Shared launchers that stay null until registered, and a null launcher is skipped.
+ */
+object ReportLaunchers {
+    var reportLauncher: ActivityResultLauncher<Intent>? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
+}

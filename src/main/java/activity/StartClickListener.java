@@ -1,0 +1,48 @@
+package activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.example.activity.StartActivity;
+import runtime.NullChecks;
+
+public final class StartClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+    // Selects which click action this listener performs
+    public final int action;
+
+    public StartClickListener(StartActivity startActivity, int i) {
+        this.action = i;
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                StartActivity activity = this.activity;
+                int unused = StartActivity.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // Each tap flips the agreement, and the checkbox is redrawn from the new value.
+                activity.agreed = !activity.agreed;
+                activity.updateCheckbox();
+                return;
+            }
+            default: {
+                StartActivity activity = this.activity;
+                int unused = StartActivity.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // The animation starts only after agreement. Otherwise the tap shows a toast and
+                // changes no state.
+                if (activity.agreed) {
+                    activity.startAnimation();
+                    return;
+                }
+                ToastUtils toastUtils = ToastUtils.b;
+                ToastUtils toastUtilsAgain = ToastUtils.b;
+                ToastUtils.a("please Agree Privacy", 1);
+                return;
+            }
+        }
+    }
+}

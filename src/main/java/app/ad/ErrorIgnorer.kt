@@ -1,0 +1,8 @@
+package app.ad
+
+/**
+ * Nested ErrorIgnorer objects shadow this one inside their own classes.
+ */
+private object ErrorIgnorer : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {}
+}

@@ -1,0 +1,130 @@
+package app.remoteconfig;
+
+import android.util.Log;
+
+import com.facebook.appevents.ml.ModelManager;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import java.io.File;
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import async.DelayUtils;
+import app.crash.CrashShield;
+import download.FileFetcher;
+import events.EventRunner;
+import events.EventTracker;
+import model.PredictionModel;
+import settings.AppSettings;
+import usersettings.SettingsLoader;
+import usersettings.UserSettings;
+
+/**
+ * Shared callback; {@code kind} selects what {@code execute} and {@code then} do,
+ * while {@code target} and {@code extra} hold the captured values.
+ */
+public final class DeferredAction implements OnCompleteListener, EventRunner.Action, FileFetcher.Listener, SynchronizationGuard.CriticalSection, Continuation {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * The model and file are stored on the handler before its pending runnable runs, so the
+     * runnable sees both. If no runnable is set, the values wait on the handler.
+     */
+    @Override
+    public final void onFileReady(File file) {
+        ModelManager.a_2 handler = (ModelManager.a_2) this.target;
+        PredictionModel model = (PredictionModel) this.extra;
+        handler.g = model;
+        handler.f = file;
+        if (handler.h != null) {
+            Runnable runnable = handler.h;
+            runnable.run();
+        }
+    }
+
+    public final void activateApp() {
+        AppSettings appSettings = (AppSettings) this.target;
+        String appId = (String) this.extra;
+        EventTracker tracker = EventTracker.INSTANCE;
+        // When EventTracker is crash-shielded, activation is skipped entirely.
+        if (CrashShield.isCrashShielded(EventTracker.class)) {
+            return;
+        }
+        try {
+            // This stays false if UserSettings is shielded or its initialization throws, so any
+            // failure there leaves tracking off.
+            boolean autoLogEnabled = false;
+            boolean settingsEnabled = appSettings != null && appSettings.enabled;
+
+            SettingsLoader settingsLoader = SettingsLoader.INSTANCE;
+            UserSettings userSettings = UserSettings.INSTANCE;
+            if (!CrashShield.isCrashShielded(UserSettings.class)) {
+                try {
+                    userSettings.initialize();
+                    autoLogEnabled = UserSettings.autoLogSetting.isEnabled();
+                } catch (Throwable e) {
+                    CrashShield.reportCrash(e, UserSettings.class);
+                }
+            }
+            // Tracking is enabled only when the app settings and the auto-log setting both allow
+            // it. Null settings count as disabled.
+            if (settingsEnabled && autoLogEnabled) {
+                EventTracker.INSTANCE.enable(appId);
+            }
+        } catch (Throwable e) {
+            // Any throwable is reported against EventTracker instead of propagating to the caller.
+            CrashShield.reportCrash(e, EventTracker.class);
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.target;
+        CountDownLatch countDownLatch = (CountDownLatch) this.extra;
+        Log.d("RemoteConfig", "load default config");
+        if (task.isSuccessful()) {
+            RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
+            DelayUtils.launch(RemoteConfigScopes.scope, null, new ConfigServerUpdater(firebaseRemoteConfig, true, null), 3);
+        }
+        // The latch counts down whether or not the task succeeded, so a waiter is always released.
+        countDownLatch.countDown();
+    }
+
+    public DeferredAction(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final Object execute() {
+        // Kind 3 casts extra to Iterable. Every other kind casts it to Map, so a mismatched kind
+        // throws ClassCastException.
+        switch (this.kind) {
+            case 3:
+                return Uploader.g((Uploader) this.target, (Iterable) this.extra);
+            default:
+                return Uploader.c((Uploader) this.target, (Map) this.extra);
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        // Kind 5 expects a Date in extra. Every other kind expects a Map.
+        switch (this.kind) {
+            case 5:
+                return ConfigFetchHandler.d((ConfigFetchHandler) this.target, (Date) this.extra, task);
+            default:
+                return ConfigFetchHandler.e((ConfigFetchHandler) this.target, (Map) this.extra, task);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.remoteconfig;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import async.DelayUtils;
+
+/**
+ * One object serves as the success continuation, the completion listener and the plain
+ * continuation, and every role acts on the same FirebaseRemoteConfig.
+ */
+public final class RemoteConfigActivator implements OnCompleteListener, SuccessContinuation, Continuation {
+    public final FirebaseRemoteConfig $this_activate;
+
+    public RemoteConfigActivator(FirebaseRemoteConfig firebaseRemoteConfig) {
+        this.$this_activate = firebaseRemoteConfig;
+    }
+
+    @Override
+    public final Task then(Object result) {
+        return FirebaseRemoteConfig.f(this.$this_activate, (Void) result);
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // A failed fetch is only logged, and no server update is launched.
+        if (!task.isSuccessful()) {
+            Log.d("RemoteConfig", "Fetch failed, " + task.getException());
+            return;
+        }
+        Log.d("RemoteConfig", "Config params updated");
+        RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
+        // The updater gets false here. After loading defaults, DeferredAction.onComplete passes
+        // true.
+        DelayUtils.launch(RemoteConfigScopes.scope, null, new ConfigServerUpdater(this.$this_activate, false, null), 3);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        return FirebaseRemoteConfig.i(this.$this_activate, task);
+    }
+}

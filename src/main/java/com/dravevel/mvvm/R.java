@@ -1,0 +1,7 @@
+package com.dravevel.mvvm;
+
+public final class R {
+
+    private R() {
+    }
+}
