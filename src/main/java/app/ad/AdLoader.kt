@@ -23,7 +23,7 @@ interface AdLoader<AD : Any> {
      * @param content 用于承载广告的viewGroup
      * @param onClosed 关闭回调
      */
-    fun show(ad: AD, activity: AppCompatActivity, content: AdNativeContent, onClosed: () -> Unit)
+    fun show(ad: AD, activity: AppCompatActivity, content: AdNativeContent?, onClosed: () -> Unit)
 
     /**
      * loadAllContinuation picks a loader from AdFactory.handlers by request.type; a missing entry
