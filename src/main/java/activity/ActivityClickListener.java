@@ -9,8 +9,8 @@ import com.example.activity.AboutActivity;
 import com.example.activity.ReportActivity;
 import com.example.activity.ServerActivity;
 import com.example.activity.VideoServersActivity;
-import runtime.NullChecks;
-import tasks.DelayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import util.DelayUtils;
 
 /**
  * One listener class serves several screens. The target must be the type the selected case casts
@@ -33,31 +33,31 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AboutActivity activity = (AboutActivity) this.target;
                 int unused = AboutActivity.defaultFlag;
                 // A null target gets through the cast but fails here, before finish is called.
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 ReportActivity activity = (ReportActivity) this.target;
                 int unused = ReportActivity.defaultFlag2;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The coroutine runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed first.
-                DelayUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ReportFinishCoroutine(activity, null), 3);
+                ReportFinishCoroutineKt.finishBeforeAds(activity);
                 return;
             }
             case 2: {
                 ServerActivity activity = (ServerActivity) this.target;
                 int unused = ServerActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                DelayUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ServerFinishCoroutine(activity, null), 3);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ServerFinishCoroutineKt.finishBeforeAds(activity);
                 return;
             }
             case 3: {
                 VideoServersActivity activity = (VideoServersActivity) this.target;
                 int unused = VideoServersActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                DelayUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new FinishBeforeAdsJob(activity, null), 3);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                DelayUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> new FinishBeforeAdsJob(activity).run(continuation), 3);
                 return;
             }
             // Any action other than 0 to 3 lands here, so the target must then be an
@@ -65,7 +65,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 AutoConnectingDialog dialog = (AutoConnectingDialog) this.target;
                 int unused = AutoConnectingDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }

@@ -9,7 +9,7 @@ class CollectPlayingUserJob(private val activity: MainActivity) {
     suspend fun run() {
         // Suspends while the flow emits; INVISIBLE keeps the button's layout space.
         ReferrerHolder.payingFlow.collect { isPlayingUser ->
-            activity.binding.videoServer.visibility =
+            activity.mBinding.videoServer.visibility =
                 if (isPlayingUser) View.VISIBLE else View.INVISIBLE
         }
     }

@@ -13,7 +13,7 @@ class ConnectionCheckAction(private val activity: MainActivity) : () -> Unit {
         if (OpenConnector.isInitFailure()) {
             MainActivity.onVpnDisconnected(activity)
         } else {
-            if (activity.binding.statusConnected.visibility == View.VISIBLE) {
+            if (activity.mBinding.statusConnected.visibility == View.VISIBLE) {
                 MainActivity.onVpnDisconnected(activity)
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 class DisconnectCoroutine {
     suspend fun run() {
-        OpenConnector.setJump(false)
+        OpenConnector.isJump = false
         OpenConnector.disConnect()
         // Gives the disconnect 1.5 seconds before connecting to the selected entry again.
         delay(1500L)

@@ -10,7 +10,7 @@ import com.example.activity.ServerActivity;
 import com.example.activity.SettingsActivity;
 import com.example.activity.VideoServersActivity;
 import com.example.openvpn.extal.OpenConnector;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action values are 0 to 3. Any other value opens the video server list.
@@ -33,7 +33,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OpenConnector.INSTANCE.setJump(true);
                 activity.toggle();
                 return;
@@ -41,7 +41,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 1: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OpenConnector.INSTANCE.setJump(true);
                 activity.toggle();
                 return;
@@ -49,14 +49,14 @@ public final class MainClickListener implements View.OnClickListener {
             case 2: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 return;
             }
             case 3: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, ServerActivity.class);
                 // The launcher is read at click time. If it has not been assigned yet, the click
                 // does nothing and does not fall back to startActivity.
@@ -70,7 +70,7 @@ public final class MainClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, VideoServersActivity.class);
                 // This shares the launcher used by action 3, so results from both server screens
                 // reach the same callback.

@@ -11,11 +11,10 @@ import com.example.openvpn.extal.OpenConnector;
 import com.stablenet.net.R;
 
 import app.vpn.TimerConnectAction;
-import runtime.Cancellable;
-import runtime.DispatcherPool;
-import runtime.LaunchedTask;
-import runtime.NullChecks;
-import tasks.DelayUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import util.DelayUtils;
 
 /**
  * Applies one connection state to the main screen: 0 is connected, 1 is not connected, and any
@@ -37,9 +36,9 @@ public final class MainRunnable implements Runnable {
             case 0: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityMainBinding) activity.getMBinding()).oval.setBackgroundResource(R.drawable.shape_oval_green);
-                ((ActivityMainBinding) activity.getMBinding()).lottieConnect.c();
+                ((ActivityMainBinding) activity.getMBinding()).lottieConnect.cancelAnimation();
                 ((ActivityMainBinding) activity.getMBinding()).lottieConnect.setVisibility(4);
                 ((ActivityMainBinding) activity.getMBinding()).imageConnect.setVisibility(0);
                 ((ActivityMainBinding) activity.getMBinding()).imageConnect.setBackgroundResource(R.drawable.ic_connected);
@@ -53,16 +52,16 @@ public final class MainRunnable implements Runnable {
                     timerViewModel.startTimer();
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("timerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                     throw null;
                 }
             }
             case 1: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityMainBinding) activity.getMBinding()).oval.setBackgroundResource(R.drawable.shape_oval_white);
-                ((ActivityMainBinding) activity.getMBinding()).lottieConnect.c();
+                ((ActivityMainBinding) activity.getMBinding()).lottieConnect.cancelAnimation();
                 ((ActivityMainBinding) activity.getMBinding()).lottieConnect.setVisibility(4);
                 ((ActivityMainBinding) activity.getMBinding()).imageConnect.setVisibility(0);
                 ((ActivityMainBinding) activity.getMBinding()).imageConnect.setBackgroundResource(R.drawable.ic_connect_notconnect);
@@ -73,45 +72,44 @@ public final class MainRunnable implements Runnable {
                 if (timerViewModel != null) {
                     // Stops the timer job if one is running, then resets the count and the
                     // displayed text. A null job just means no timer had been started.
-                    Cancellable timerJob = timerViewModel.timerJob;
+                    Job timerJob = timerViewModel.timerJob;
                     if (timerJob != null) {
                         timerJob.cancel(null);
                     }
-                    timerViewModel.elapsedTime = 0L;
+                    timerViewModel.accumulatedTime = 0L;
                     // postValue delivers on a later main-thread pass, so observers see the reset
                     // text after this method returns.
-                    timerViewModel.timeText.postValue("00:00:00");
+                    timerViewModel.timerText.postValue("00:00:00");
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("timerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                     throw null;
                 }
             }
             default: {
                 MainActivity activity = this.activity;
                 int unused = MainActivity.defaultValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityMainBinding) activity.getMBinding()).oval.setBackgroundResource(R.drawable.shape_oval_blue);
                 ((ActivityMainBinding) activity.getMBinding()).lottieConnect.setVisibility(0);
                 LottieAnimationView lottieAnimationView = ((ActivityMainBinding) activity.getMBinding()).lottieConnect;
-                lottieAnimationView.o.add(LottieAnimationView.b_2.PLAY_OPTION);
-                lottieAnimationView.i.o();
+                lottieAnimationView.playAnimation();
                 ((ActivityMainBinding) activity.getMBinding()).imageConnect.setVisibility(4);
                 ((ActivityMainBinding) activity.getMBinding()).statusConnected.setVisibility(0);
                 ((ActivityMainBinding) activity.getMBinding()).statusConnected.setText("connecting");
                 Log.e("TestTest", "connecting...");
                 OpenConnector.INSTANCE.setJump(true);
-                VpsConnection vpsConnection = VpsConnection.instance;
+                VpsConnection vpsConnection = VpsConnection.INSTANCE;
                 VpsConnection.beforeConnectAction = new ConnectionCheckAction(activity);
                 // Any earlier ping job is cancelled first, so this path leaves at most one
                 // running.
-                Cancellable pingJob = VpsConnection.pingJob;
+                Job pingJob = VpsConnection.pingJob;
                 if (pingJob != null) {
                     pingJob.cancel(null);
                 }
                 // The new job runs on the background dispatcher, not the UI thread. Its handle is
                 // kept so the next connecting state can cancel it.
-                VpsConnection.pingJob = (LaunchedTask) DelayUtils.launch(DelayUtils.getDispatcher(DispatcherPool.background), null, new TimerConnectAction(null), 3);
+                VpsConnection.pingJob = DelayUtils.launch(DelayUtils.getDispatcher(Dispatchers.getIO()), null, (scope, continuation) -> new TimerConnectAction().run(continuation), 3);
                 return;
             }
         }

@@ -7,6 +7,6 @@ import androidx.activity.result.ActivityResultLauncher
  * Shared launchers that stay null until registered, and a null launcher is skipped.
  */
 object ReportLaunchers {
-    var reportLauncher: ActivityResultLauncher<Intent>? = null
-    var resultLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var reportLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var resultLauncher: ActivityResultLauncher<Intent>? = null
 }

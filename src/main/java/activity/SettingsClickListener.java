@@ -7,7 +7,7 @@ import android.view.View;
 import com.example.activity.AboutActivity;
 import com.example.activity.PrivacyActivity;
 import com.example.activity.SettingsActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action values: 0 opens About, 1 opens a feedback email, 2 opens Privacy, 3 shares the app, and
@@ -29,14 +29,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity activity = this.activity;
                 int unused = SettingsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 return;
             }
             case 1: {
                 SettingsActivity activity = this.activity;
                 int unused = SettingsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Starting the chooser can throw, for example when no app handles the intent. The
                 // error is only printed, so a failed tap shows nothing to the user.
                 try {
@@ -53,14 +53,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 SettingsActivity activity = this.activity;
                 int unused = SettingsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PrivacyActivity.class));
                 return;
             }
             case 3: {
                 SettingsActivity activity = this.activity;
                 int unused = SettingsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // The shared link is built from this app's own package name at run time, so it
                     // follows the installed application id.
@@ -78,7 +78,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 SettingsActivity activity = this.activity;
                 int unused = SettingsActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.example.activity.LifecycleAdActivity
 import java.util.Objects
 
-class ShowBannerJob(private val activity: LifecycleAdActivity<ViewBinding>) {
+class ShowBannerJob(private val activity: LifecycleAdActivity<*>) {
     /**
      * Has no suspension point and no effect beyond the check.
      */

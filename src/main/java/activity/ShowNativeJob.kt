@@ -6,7 +6,7 @@ import app.ad.AdNativeContent
 import com.example.activity.LifecycleAdActivity
 import com.example.ad.AdType
 
-class ShowNativeJob(private val activity: LifecycleAdActivity<ViewBinding>) {
+class ShowNativeJob(private val activity: LifecycleAdActivity<*>) {
     suspend fun run() {
         // With no container there is nothing to attach to, so it returns without logging.
         activity.adContainer ?: return

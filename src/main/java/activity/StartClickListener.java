@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.activity.StartActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartClickListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -22,7 +22,7 @@ public final class StartClickListener implements View.OnClickListener {
             case 0: {
                 StartActivity activity = this.activity;
                 int unused = StartActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each tap flips the agreement, and the checkbox is redrawn from the new value.
                 activity.agreed = !activity.agreed;
                 activity.updateCheckbox();
@@ -31,16 +31,14 @@ public final class StartClickListener implements View.OnClickListener {
             default: {
                 StartActivity activity = this.activity;
                 int unused = StartActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The animation starts only after agreement. Otherwise the tap shows a toast and
                 // changes no state.
                 if (activity.agreed) {
                     activity.startAnimation();
                     return;
                 }
-                ToastUtils toastUtils = ToastUtils.b;
-                ToastUtils toastUtilsAgain = ToastUtils.b;
-                ToastUtils.a("please Agree Privacy", 1);
+                ToastUtils.showLong("please Agree Privacy");
                 return;
             }
         }

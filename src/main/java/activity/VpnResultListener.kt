@@ -14,7 +14,7 @@ class VpnResultListener(private val activity: MainActivity) : (ActivityResult) -
             val result = result.data
             // Null data or a missing extra counts as false.
             if (result?.getBooleanExtra("data", false) == true) {
-                if (OpenConnector.isActive()) {
+                if (OpenConnector.isActive) {
                     // Launched in lifecycleScope, so destroying the activity cancels the pending
                     // reconnect.
                     activity.lifecycleScope.launch {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.ad.fullscreen.InterstitialAdLoader
 import app.ad.fullscreen.RewardedAdLoader
 import app.remoteconfig.ReferrerHolder
@@ -26,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 object AdFactory {
 
     /* ---------------- 全局通知 ---------------- */
-    interface AdLocListener {
+    fun interface AdLocListener {
         fun onLocReady(loc: AdLoc)
     }
 
@@ -35,27 +37,38 @@ object AdFactory {
      * disturb a pass already running.
      */
     val pendingAds = CopyOnWriteArrayList<AdRequest>()
-    private val loadedAds  = CopyOnWriteArrayList<AdResult>()
-    private val shownLocs = CopyOnWriteArrayList<AdLoc>()
+    internal val loadedAds  = CopyOnWriteArrayList<AdResult>()
+    internal val shownLocs = CopyOnWriteArrayList<AdLoc>()
 
     /**
      * Keyed by each loader's type; if two loaders reported the same type, associateBy would keep
      * the last one.
      */
-    private val handlers: Map<AdType, AdLoader> =
-        listOf(
+    @Suppress("UNCHECKED_CAST")
+    internal val handlers: Map<AdType, AdLoader<Any>> =
+        listOf<AdLoader<*>>(
             StartAdLoader(),
             InterstitialAdLoader(),
             NativeAdLoader(),
             BannerAdLoader(),
             RewardedAdLoader()
-        ).associateBy { it.type }
+        ).associateBy { it.type } as Map<AdType, AdLoader<Any>>
 
     /* 已展示的 AdView / NativeAd 与页面生命周期的绑定 */
     private val lifecycles = CopyOnWriteArrayList<AdLifecycle>()
 
     /* 监听器 */
-    private val adListeners = CopyOnWriteArrayList<AdLocListener>()
+    internal val adListeners = CopyOnWriteArrayList<AdLocListener>()
+
+    /**
+     * The listener hears every loaded slot until the lifecycle is destroyed.
+     */
+    fun addAdLocListener(lifecycle: Lifecycle, listener: AdLocListener) {
+        adListeners.add(listener)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adListeners.remove(listener)
+        })
+    }
 
 
 
@@ -98,7 +111,7 @@ object AdFactory {
      * Requests are skipped while the VPN is inactive (both EXT slots and all interstitial, banner
      * and rewarded types) and, for native, when the user is not in the paying flow.
      */
-    private fun loadPendingAds(context: Context) {
+    fun loadPendingAds(context: Context) {
         pendingAds.forEach { pending ->
             val vpnStatus = OpenConnector.isActive
             if (!vpnStatus && pending.loc == AdLoc.NATIVE_EXT) {
@@ -114,7 +127,7 @@ object AdFactory {
                 Log.d("AdFactory", "当前没有连接 VPN，不加载 ${pending.loc}")
                 return@forEach
             }
-            if (!ReferrerHolder.payingFlow.state.value && pending.type == AdType.NATIVE) {
+            if (!ReferrerHolder.payingFlow.value && pending.type == AdType.NATIVE) {
                 Log.d("AdFactory", "检测到自然流量的用户，不展示原生广告")
                 return@forEach
             }
@@ -124,7 +137,7 @@ object AdFactory {
                 // The load runs on GlobalScope, so it is not bound to the calling context's
                 // lifecycle.
                 GlobalScope.launch {
-                    loadAd(pending, context)
+                    loadAllContinuation(pending, context)
                 }
             }
         }
@@ -139,7 +152,7 @@ object AdFactory {
 
         },
     ) = runCatching {
-        val lstAd = loadedAds.filter { it.type == type }
+        var lstAd = loadedAds.filter { it.type == type }
         Log.d("AdFactory", "到达广告位：$loc")
         if (lstAd.isEmpty()) {
             block.invoke()
@@ -147,11 +160,12 @@ object AdFactory {
         }
         lstAd.forEach {
             // 移除过期广告
-            if (Date().time - it.timeMillis >= 1 * 3600000) {
+            if (Date().time - it.time >= 1 * 3600000) {
                 Log.d("AdFactory", "广告过期了，id：${it.id}")
                 loadedAds.remove(it)
             }
         }
+        lstAd = lstAd.filter { loadedAds.contains(it) }
         // 寻找最优广告
         val adResult = when (loc) {
             AdLoc.START -> {
@@ -194,7 +208,7 @@ object AdFactory {
         handlers[type]?.show(any, context, content, block)
         if (any is AdView || any is NativeAd) {
             lifecycles.add(
-                AdLifecycle(any, context.lifecycle, content) { lifecycles.remove(any) }
+                AdLifecycle(any, context.lifecycle, content) { lifecycles.removeAll { it.ad == any } }
             )
         }
         // A shown ad is consumed, then pending slots are reloaded to refill the cache.

@@ -29,7 +29,7 @@ class NativeAdLoadedListener(
      */
     private object NativePaidEventListener : OnPaidEventListener {
         override fun onPaidEvent(it: AdValue) {
-            VpsConnection.instance.reportAd(it, AdLoc.NATIVE)
+            VpsConnection.reportAdPaid(it, AdLoc.NATIVE)
         }
     }
 

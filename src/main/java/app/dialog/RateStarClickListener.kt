@@ -2,7 +2,6 @@ package app.dialog
 
 import android.view.View
 import android.widget.ImageView
-import androidx.core.content.res.a_2
 
 class RateStarClickListener(val rates: List<ImageView>, val dialog: RateDialog) :
     View.OnClickListener {
@@ -12,6 +11,6 @@ class RateStarClickListener(val rates: List<ImageView>, val dialog: RateDialog) 
         rates.forEachIndexed { idx, imgView ->
             imgView.isSelected = index >= idx
         }
-        Thread(a_2(index, dialog)).start()
+        Thread(RateChoiceAction(index, dialog)).start()
     }
 }

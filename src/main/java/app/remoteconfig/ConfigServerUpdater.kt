@@ -60,7 +60,7 @@ fun updateConfigServer(remoteConfig: FirebaseRemoteConfig, refreshAds: Boolean) 
         val port = if (TextUtils.isEmpty(it.port1)) it.port else "${it.port},${it.port1}"
         App.contextHolder.pendingCallbacks.add(VpsBeanItem(it.ip, it.name, it.conutry, port, it.priority))
     }
-    VpsConnection.instance.autoSelect()
+    VpsConnection.autoSelect()
     // Adds 1 to 10 random minutes, e.g. a disconnectTime of 30 gives 31 to 40.
     val disconnect = VpnState.serverResponse.disconnectTime + (1..10).random()
     OpenConnector.setAutoDisconnectMinute(disconnect)

@@ -11,12 +11,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
+import kotlin.Unit;
+
 import java.io.File;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import async.DelayUtils;
+import util.DelayUtils;
 import app.crash.CrashShield;
 import download.FileFetcher;
 import events.EventRunner;
@@ -30,7 +32,7 @@ import usersettings.UserSettings;
  * Shared callback; {@code kind} selects what {@code execute} and {@code then} do,
  * while {@code target} and {@code extra} hold the captured values.
  */
-public final class DeferredAction implements OnCompleteListener, EventRunner.Action, FileFetcher.Listener, SynchronizationGuard.CriticalSection, Continuation {
+public final class DeferredAction implements OnCompleteListener<Void>, EventRunner.Action, FileFetcher.Listener, SynchronizationGuard.CriticalSection, Continuation {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -93,7 +95,7 @@ public final class DeferredAction implements OnCompleteListener, EventRunner.Act
         Log.d("RemoteConfig", "load default config");
         if (task.isSuccessful()) {
             RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
-            DelayUtils.launch(RemoteConfigScopes.scope, null, new ConfigServerUpdater(firebaseRemoteConfig, true, null), 3);
+            DelayUtils.launch(RemoteConfigScopes.scope, null, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(firebaseRemoteConfig, true); return Unit.INSTANCE; }, 3);
         }
         // The latch counts down whether or not the task succeeded, so a waiter is always released.
         countDownLatch.countDown();

@@ -8,13 +8,15 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import async.DelayUtils;
+import kotlin.Unit;
+
+import util.DelayUtils;
 
 /**
  * One object serves as the success continuation, the completion listener and the plain
  * continuation, and every role acts on the same FirebaseRemoteConfig.
  */
-public final class RemoteConfigActivator implements OnCompleteListener, SuccessContinuation, Continuation {
+public final class RemoteConfigActivator implements OnCompleteListener<Boolean>, SuccessContinuation, Continuation {
     public final FirebaseRemoteConfig $this_activate;
 
     public RemoteConfigActivator(FirebaseRemoteConfig firebaseRemoteConfig) {
@@ -37,7 +39,7 @@ public final class RemoteConfigActivator implements OnCompleteListener, SuccessC
         RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
         // The updater gets false here. After loading defaults, DeferredAction.onComplete passes
         // true.
-        DelayUtils.launch(RemoteConfigScopes.scope, null, new ConfigServerUpdater(this.$this_activate, false, null), 3);
+        DelayUtils.launch(RemoteConfigScopes.scope, null, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(this.$this_activate, false); return Unit.INSTANCE; }, 3);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.vpn
 
 import android.util.Log
-import com.example.VpsFactory
+import com.example.VpsConnection as VpsFactory
 import kotlinx.coroutines.delay
 
 class TimerConnectAction {

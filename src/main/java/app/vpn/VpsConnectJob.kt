@@ -1,7 +1,7 @@
 package app.vpn
 
 import android.util.Log
-import com.example.VpsFactory
+import com.example.VpsConnection as VpsFactory
 import com.example.openvpn.core.Connection
 import com.example.openvpn.extal.OpenConnector
 import com.example.openvpn.extal.VPN

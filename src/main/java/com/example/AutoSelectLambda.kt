@@ -36,9 +36,8 @@ object AutoSelectLambda {
         // With no successful ping, a random pending task is picked, and random() throws if
         // pendingTasks is empty.
         var selected: VpsBeanItem = sorted.randomOrNull() ?: App.pendingTasks.random()
-        // Each pass overwrites selected, so the pick comes from the priority group of the last
-        // entry in sorted.
-        for (item in sorted) {
+        // The first entry of sorted has the highest priority; the pick is made within its group.
+        for (item in sorted.take(1)) {
             val priorityList = sorted.filter { it.priority == item.priority }
             selected = if (priorityList.size == 1) {
                 priorityList[0]

@@ -28,15 +28,15 @@ object VpsConnection {
     // 是否正在连接
     val connecting: MutableLiveData<Boolean> = MutableLiveData()
     var pingCount: Int = 0
-    private var pingJob : Job? = null
+    @JvmField var pingJob : Job? = null
     private var connectJob: Job? = null
 
     var connected = false
 
-    var beforeConnectAction : () -> Unit = {}
+    @JvmField var beforeConnectAction : () -> Unit = {}
 
 
-    suspend fun connect() {
+    suspend fun connectFailed() {
         // Local jobs are cancelled before the hook and the connector disconnect run.
         disconnect()
         beforeConnectAction()
@@ -58,7 +58,14 @@ object VpsConnection {
         pingCount = 0
         // Cancels any earlier attempt so only one connect job runs.
         connectJob?.cancel()
-        connectJob = CoroutineScope(Dispatchers.IO).launch(block = VpsConnectJob(ports, ip, timeout))
+        connectJob = CoroutineScope(Dispatchers.IO).launch { VpsConnectJob(ports, ip, timeout).connect(this) }
+    }
+
+    /**
+     * Runs the automatic server choice on this object's scope.
+     */
+    fun autoSelect() {
+        scope.launch { AutoSelectLambda.autoSelect() }
     }
 
     fun disconnect() {
@@ -74,14 +81,14 @@ object VpsConnection {
     fun reportAdPaid(value: AdValue, adLoc: AdLoc) {
         // Ad revenue is only reported while OpenConnector is active; otherwise it is logged and
         // dropped.
-        if (!OpenConnector.isActive()) {
+        if (!OpenConnector.isActive) {
             Log.d("WelmeZa", "upload ad paid failed, vps not connect")
             return
         }
         // With no current VPS, an empty ip and country are reported.
         val currentIp = currentVps.value?.ip ?: ""
         val country = currentVps.value?.local ?: ""
-        generateUploadsAds(App.contextHolder.getContext(), adLoc, currentIp, country, value)
+        generateUploadsAds(App.contextHolder.context, adLoc, currentIp, country, value)
         Log.d("WelmeZa", "upload ad paid create, ip $currentIp, country $country, ad paid value $value")
     }
 }

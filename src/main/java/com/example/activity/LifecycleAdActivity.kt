@@ -29,17 +29,17 @@ open class LifecycleAdActivity<DB : ViewBinding> : BaseActivity<DB>() {
         val adLocListener = AdFactory.AdLocListener {
             if (it == bannerLoc) {
                 // launchWhenResumed holds the job until the page is resumed.
-                lifecycleScope.launchWhenResumed(ShowBannerJob(this))
+                lifecycleScope.launchWhenResumed { ShowBannerJob(this@LifecycleAdActivity).run() }
             }
             if (it == nativeLoc) {
-                lifecycleScope.launchWhenResumed(ShowNativeJob(this))
+                lifecycleScope.launchWhenResumed { ShowNativeJob(this@LifecycleAdActivity).run() }
             }
             if (it == nativeExtLoc) {
-                lifecycleScope.launchWhenResumed(ShowNativeJob(this))
+                lifecycleScope.launchWhenResumed { ShowNativeJob(this@LifecycleAdActivity).run() }
             }
             logAd("有广告加载完成：$it")
         }
-        AdFactory.instance.addAdLocListener(lifecycle, adLocListener)
+        AdFactory.addAdLocListener(lifecycle, adLocListener)
     }
 
     /**
@@ -62,14 +62,14 @@ open class LifecycleAdActivity<DB : ViewBinding> : BaseActivity<DB>() {
             logAd("显示启动页中。。。")
             return
         }
-        lifecycleScope.launchWhenResumed(ShowBannerJob(this))
-        lifecycleScope.launchWhenResumed(ShowNativeJob(this))
+        lifecycleScope.launchWhenResumed { ShowBannerJob(this@LifecycleAdActivity).run() }
+        lifecycleScope.launchWhenResumed { ShowNativeJob(this@LifecycleAdActivity).run() }
     }
 
     override fun onStop() {
         super.onStop()
         // Captures the launch-screen state at stop, so the next onResume can skip ads.
-        showingLaunch = AppStateTracker.instance.showingLaunch
+        showingLaunch = AppStateTracker.showingLaunch
         resumedAd = false
     }
 

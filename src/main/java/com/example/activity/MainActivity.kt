@@ -10,13 +10,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.ad.AdFactory
 import app.dialog.CountryDialog
 import app.dialog.GuideClickListener
 import app.remoteconfig.AnalyticsLogger
 import app.remoteconfig.FunctionSuccessListener
 import app.remoteconfig.UpdateAvailableListener
-import remoteconfig.getVersionCode
+import app.remoteconfig.getVersionCode
 import activity.ActivityResultForwarder
+import activity.CollectPlayingUserJob
+import activity.loadingConnected
+import activity.showAdsAndReport
 import activity.ActivityResultListener
 import activity.GuideShowAction
 import activity.InterstitialCloseListener
@@ -41,10 +45,10 @@ import java.util.Locale
  * inBackground limits ad and report screens to the time between onResume and onStop.
  */
 class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
-    private var disconnectRequested = false
-    private var connectJob: Job? = null
+    var disconnectRequested = false
+    var connectJob: Job? = null
     private var inBackground = false
-    private lateinit var timerViewModel: TimerViewModel
+    lateinit var timerViewModel: TimerViewModel
     private val statusListener = StatusListener()
     private val connectionListener = ConnectionListener()
 
@@ -166,12 +170,13 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         Log.d("AppUpdateManager", "start get version, app version " + getVersionCode(this))
         appUpdateInfoTask.addOnSuccessListener(FunctionSuccessListener(UpdateAvailableListener(this)))
-        appUpdateInfoTask.addOnFailureListener(androidx.appcompat.graphics.drawable.a_2.a)
+        appUpdateInfoTask.addOnFailureListener { Log.d("AppUpdateManager", "get version failed, $it") }
 
         // native ads load and show
 
         showNativeAd(mBinding.adsNativeContainer)
-        lifecycle.addObserver(androidx.savedstate.a_2(InterstitialCloseListener(this),1))
+        AdFactory.addAdLocListener(lifecycle, InterstitialCloseListener(this))
+        lifecycleScope.launch { CollectPlayingUserJob(this@MainActivity).run() }
 
         // The delay is tied to lifecycleScope, so the auto-connect is cancelled if the activity is
         // destroyed within 1500 ms.
@@ -238,9 +243,8 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
                 ConnectionStatus.LEVEL_CONNECTED -> {
                     VpsConnection.disconnect()
                     AnalyticsLogger.logEvent("connect_success")
-                    // connectJob is set here and nowhere else in this class. loadingConnected
-                    // therefore starts at most once per activity instance, even if LEVEL_CONNECTED
-                    // is reported again.
+                    // connectJob is cleared when the report opens, so each connection starts
+                    // loadingConnected once.
                     if (connectJob == null) {
                         connectJob =  lifecycleScope.launch {
                             loadingConnected(this@MainActivity)

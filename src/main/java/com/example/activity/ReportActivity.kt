@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import app.dialog.RateDialog
 import app.remoteconfig.AnalyticsLogger
 import activity.ActivityClickListener
+import activity.finishBeforeAds
 import androidx.lifecycle.lifecycleScope
 import com.example.App
 import com.example.activity.databinding.ActivityReportBinding
@@ -76,7 +77,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
         // 4 is KEYCODE_BACK. Back is consumed and reportFinish decides how the screen closes.
         return if (keyCode == 4) {
             lifecycleScope.launch {
-                reportFinish(this@ReportActivity)
+                finishBeforeAds(this@ReportActivity)
             }
             true
         } else {

@@ -8,7 +8,7 @@ import com.example.App
 import com.example.VpsConnection
 import com.example.activity.databinding.ActivityServerBinding
 import com.example.adapter.NormalServersAdapter
-import activity.ServerFinishCoroutine
+import activity.finishBeforeAds
 import kotlinx.coroutines.launch
 
 class ServerActivity : LifecycleAdActivity<ActivityServerBinding>() {
@@ -22,20 +22,20 @@ class ServerActivity : LifecycleAdActivity<ActivityServerBinding>() {
     override fun initData() {
         // The listener leaves only the clicked position selected and clears every other item, then
         // redraws the whole list.
-        adapter.d = OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             adapter.data.forEachIndexed { index, item -> item.isSelect = index == position }
             adapter.notifyDataSetChanged()
-        }
+        })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        adapter.data = App.serverList
+        adapter.setNewInstance(App.serverList)
         mBinding.run {
             imageView.run {
                 setOnClickListener {
                     // back
                     lifecycleScope.launch {
-                        ServerFinishCoroutine(this@ServerActivity)
+                        finishBeforeAds(this@ServerActivity)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class ServerActivity : LifecycleAdActivity<ActivityServerBinding>() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             lifecycleScope.launch {
-                ServerFinishCoroutine(this@ServerActivity)
+                finishBeforeAds(this@ServerActivity)
             }
             return true
         }

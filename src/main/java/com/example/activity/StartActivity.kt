@@ -10,6 +10,7 @@ import app.ad.AdFactory
 import app.remoteconfig.AnalyticsLogger
 import activity.GoToMainAction
 import activity.MotionProgressListener
+import activity.StartClickListener
 import activity.StartMainAction
 import activity.StartPrivacyClickListener
 import com.dravevel.mvvm.base.BaseActivity
@@ -29,7 +30,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     /**
      * Starts true, so the checkbox first shows as selected.
      */
-    private var agreed = true
+    var agreed = true
 
     /**
      * Set either after TIMEOUT_DELAY or as soon as a START ad has loaded, whichever comes first.
@@ -37,7 +38,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
      */
     private var timeoutReached = false
 
-    private fun startAnimation() {
+    fun startAnimation() {
         AnalyticsLogger.logEvent("start_animation")
         // Clearing isFirst here means the agree screen appears only until the first confirm.
         SpUtils.get().prefs.edit().putBoolean("isFirst", false).apply()
@@ -87,7 +88,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         }
     }
 
-    private fun updateCheckbox() {
+    fun updateCheckbox() {
         if (agreed) {
             mBinding.checkbox.setBackgroundResource(R.drawable.ic_selected_round)
         } else {
@@ -100,16 +101,13 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         updateCheckbox()
         mBinding.run {
-            checkbox.setOnClickListener {
-                agreed = !agreed
-                updateCheckbox()
-            }
+            checkbox.setOnClickListener(StartClickListener(this@StartActivity, 0))
         }
         // privacy_content
         val isFirst = SpUtils.get().prefs.getBoolean("isFirst", true)
         if (isFirst) {
             AnalyticsLogger.logEvent("app_first_open")
-            SpanUtils(mBinding.privacyContent)
+            SpanUtils.with(mBinding.privacyContent)
                 .append("I Agree to  ")
                 .append("Privacy Policy")
                 .setClickSpan(
@@ -121,9 +119,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
             mBinding.run {
                 agreeContainer.visibility = View.VISIBLE
                 motionLayout.visibility = View.INVISIBLE
-                privacyConfirm.setOnClickListener {
-                    startAnimation()
-                }
+                privacyConfirm.setOnClickListener(StartClickListener(this@StartActivity, 1))
             }
         } else {
             startAnimation()
@@ -149,18 +145,18 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         private suspend fun showInterstitial(activity: StartActivity) {
             AdFactory.showAd(
                 activity = activity,
-                adType = AdType.INT,
-                adLoc = AdLoc.INTER,
-                action = StartMainAction(activity)
+                type = AdType.INT,
+                loc = AdLoc.INTER,
+                block = StartMainAction(activity)
             )
         }
 
         private suspend fun showStartAd(activity: StartActivity) {
             AdFactory.showAd(
                 activity = activity,
-                adType = AdType.START,
-                adLoc = AdLoc.START,
-                action = GoToMainAction(activity)
+                type = AdType.START,
+                loc = AdLoc.START,
+                block = GoToMainAction(activity)
             )
         }
     }

@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit
  */
 class TimerViewModel : ViewModel(), DefaultLifecycleObserver {
 
-    private val timerText = MutableLiveData<String>()
-    private var timerJob: Job? = null
+    @JvmField val timerText = MutableLiveData<String>()
+    @JvmField var timerJob: Job? = null
     private var startTime = 0L
-    private var accumulatedTime = 0L
+    @JvmField var accumulatedTime = 0L
     val displayText: LiveData<String> = timerText
 
     init {

@@ -36,7 +36,7 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticsLogger.logEvent("video_server");
-        adapter.data = App.vpsList
+        adapter.setNewInstance(App.vpsList)
         mBinding.imageView.setOnClickListener(ActivityClickListener(this, 3))
         mBinding.recycleview.adapter = adapter
 
@@ -53,7 +53,7 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding>() 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key is consumed here, and closing is handed to FinishBeforeAdsJob instead
             // of the default back handling.
-            DelayUtils.launchJob(lifecycleScope, null, FinishBeforeAdsJob(this, null), 3)
+            DelayUtils.launchJob(lifecycleScope, null, { FinishBeforeAdsJob(this@VideoServersActivity).run() }, 3)
             return true // 返回true表示消耗事件，系统不再上报
         }
         return super.onKeyUp(keyCode, event)
@@ -78,6 +78,6 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding>() 
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }
