@@ -13,6 +13,7 @@ object CrashShield {
     val crashedObjects = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
     var enabled: Boolean = false
 
+    @JvmStatic
     fun reportCrash(e: Throwable, o: Any) {
         // While disabled nothing is recorded, so isCrashShielded stays false.
         if (!enabled) return
@@ -23,5 +24,6 @@ object CrashShield {
         }
     }
 
+    @JvmStatic
     fun isCrashShielded(o: Any): Boolean = crashedObjects.contains(o)
 }

@@ -20,5 +20,5 @@ public interface ReflectPropertyNoReceiver<out V> : ReflectProperty<V>, () -> V{
      * Getter of the property.
      */
 
-    public interface Getter<out V> : Accessor<V>, () -> V
+    public interface Getter<out V> : ReflectProperty.Accessor<V>, () -> V
 }

@@ -18,5 +18,5 @@ public interface ReflectPropertyOneReceiverBase<in T, out V> : ReflectProperty<V
     /**
      * Getter of the property for a given receiver.
      */
-    public interface Getter<in T, out V> : Accessor<V>, (T) -> V
+    public interface Getter<in T, out V> : ReflectProperty.Accessor<V>, (T) -> V
 }

@@ -2,15 +2,15 @@ package app.remoteconfig;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a UnaryFunction to OnSuccessListener and passes the task result through unchanged.
+ * Adapts a Function1 to OnSuccessListener and passes the task result through unchanged.
  */
 public final class FunctionSuccessListener implements OnSuccessListener {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public FunctionSuccessListener(UnaryFunction function) {
+    public FunctionSuccessListener(Function1 function) {
         this.function = function;
     }
 

@@ -10,7 +10,7 @@ object RemoteConfigScopes {
     /**
      * Failures in coroutines launched here are only logged and do not crash the app.
      */
-    val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler(::handleException))
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler(::handleException))
 
     private fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.d("RemoteConfig", "throwable ${exception.message}")

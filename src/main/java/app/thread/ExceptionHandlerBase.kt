@@ -1,7 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.thread
 
-import z2.h0_2
-import z2.j1_2
+import kotlinx.coroutines.Delay as h0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as j1_2
 
 /**
  * Adds no members; it only combines the superclass with the interface.

@@ -1,13 +1,13 @@
 package app.thread
 
 import android.os.Build
-import j2.a_2
-import j2.e_2
+import kotlin.coroutines.AbstractCoroutineContextElement as a_2
+import kotlin.coroutines.CoroutineContext as e_2
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
-import z2.x
+import kotlinx.coroutines.CoroutineExceptionHandler as x
 
-class ThreadExceptionHandler : x, a_2(x.a_2.e) {
+class ThreadExceptionHandler : x, a_2(x.Key) {
     // Holds `this` until the pre-handler lookup has run, then the Method or null
     @Volatile
     private var _preHandler: Any? = this

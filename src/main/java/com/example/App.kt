@@ -11,7 +11,7 @@ import com.example.bean.VpsBeanItem
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.launch
 
-class App : Application() {
+open class App : Application() {
     val context: Context get() = this
 
     /**

@@ -57,6 +57,11 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
+        defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
+        return Tasks.forResult(null)
+    }
+
     /** The active value, which here is always the default; "" when the key is missing. */
     fun getString(key: String): String = defaults[key] ?: ""
 

@@ -30,7 +30,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     /**
      * Starts true, so the checkbox first shows as selected.
      */
-    var agreed = true
+    @JvmField var agreed = true
 
     /**
      * Set either after TIMEOUT_DELAY or as soon as a START ad has loaded, whichever comes first.

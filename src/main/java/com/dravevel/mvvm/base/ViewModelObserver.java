@@ -2,14 +2,14 @@ package com.dravevel.mvvm.base;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Observer covers six callbacks. Kinds 0 to 2 go to the activity handlers, and 3, 4 and any
  * other value go to the fragment handlers.
  */
 public final class ViewModelObserver implements Observer {
-    public final UnaryFunction function;
+    public final Function1 function;
     public final int kind;
 
     @Override
@@ -38,7 +38,7 @@ public final class ViewModelObserver implements Observer {
         }
     }
 
-    public ViewModelObserver(UnaryFunction function, int i) {
+    public ViewModelObserver(Function1 function, int i) {
         this.kind = i;
         this.function = function;
     }

@@ -23,7 +23,7 @@ public final class DialogRateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
-   * A reference to a view with identifier <code>rate_container</code>.
+   * A reference to a view with identifier <code>rateContainer</code>.
    */
   @NonNull
   public final LinearLayout rateContainer;
@@ -71,7 +71,7 @@ public final class DialogRateBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that view's id. The error names the first
     // missing view in this order.
     missingId: {
-      id = R.id.rate_container;
+      id = R.id.rateContainer;
       LinearLayout rateContainer = ViewBindings.findChildViewById(rootView, id);
       if (rateContainer == null) {
         break missingId;

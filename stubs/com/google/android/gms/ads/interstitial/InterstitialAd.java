@@ -22,6 +22,10 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         paidListener = listener;
     }

@@ -1,0 +1,113 @@
+package com.example.activity
+
+import android.content.Intent
+import com.example.VpnServer
+import com.example.VpsConnection
+import com.example.bean.VpsBeanItem
+import com.example.openvpn.core.ConnectionStatus
+import com.example.openvpn.core.ConnectionStatus.LEVEL_NOTCONNECTED
+import com.example.openvpn.core.ConnectionStatus.LEVEL_START
+import com.example.openvpn.extal.VPN
+import com.example.resetAppState
+import com.example.waitForAppStart
+import com.example.waitUntil
+import app.vpn.VpnState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class ConnectionTest {
+    private val levels = CopyOnWriteArrayList<Pair<ConnectionStatus?, String?>>()
+    private val recorder = object : VpnServer.ConnectionCallback {
+        override fun onLevelChanged(newLevel: ConnectionStatus?) {
+            levels.add(newLevel to VPN.connectionList.firstOrNull()?.mServerPort)
+        }
+    }
+    private val reports = ArrayList<ActivityController<ReportActivity>>()
+
+    @Before
+    fun setUp() {
+        resetAppState()
+        waitForAppStart()
+        VpnServer.connectionCallbacks.add(recorder)
+    }
+
+    @After
+    fun tearDown() {
+        VpnServer.connectionCallbacks.remove(recorder)
+        reports.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun startMain(server: VpsBeanItem): ActivityController<MainActivity> {
+        VpsConnection.currentVps.value = server
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Waits for the report screen that MainActivity opens and returns its status text. */
+    private fun nextReport(main: MainActivity): String {
+        var intent: Intent? = null
+        waitUntil {
+            intent = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ReportActivity::class.java.name }
+            intent != null
+        }
+        val report = Robolectric.buildActivity(ReportActivity::class.java, intent).setup()
+        reports.add(report)
+        return report.get().mBinding.textStatus.text.toString()
+    }
+
+    @Test
+    fun connectsCountsTimeReportsAndDisconnects() {
+        ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
+            val controller = startMain(VpsBeanItem("127.0.0.1", "Local", "us", "${server.localPort}"))
+            val main = controller.get()
+            val binding = main.mBinding
+            // the auto-connect runs 1.5 s after the screen opens
+            waitUntil { binding.statusConnected.text == "connected" }
+            assertEquals(LEVEL_START, levels.first().first)
+            waitUntil { binding.connectTime.text == "00:00:02" }
+            assertEquals("Connection Succeed", nextReport(main))
+            reports.forEach { it.pause().stop() }
+
+            // in the background the timer stands still, and goes on when the app is back
+            controller.pause().stop()
+            waitUntil { true }
+            val stopped = binding.connectTime.text
+            repeat(30) { waitUntil { true } }
+            assertEquals(stopped, binding.connectTime.text)
+            controller.start().resume()
+            waitUntil { binding.connectTime.text != stopped }
+
+            binding.imageConnect.performClick()
+            waitUntil { binding.statusConnected.text == "not connected" }
+            waitUntil { binding.connectTime.text == "00:00:00" }
+            assertEquals("Disconnect Succeed", nextReport(main))
+
+            binding.imageConnect.performClick()
+            waitUntil { binding.statusConnected.text == "connecting" }
+            waitUntil { binding.statusConnected.text == "connected" }
+            assertEquals("Connection Succeed", nextReport(main))
+        }
+    }
+
+    @Test
+    fun triesEachPortThenReportsFailure() {
+        val ports = List(2) { ServerSocket(0).use { it.localPort.toString() } }
+        VpnState.serverResponse = VpnState.serverResponse.copy(connectTime = 2)
+        val main = startMain(VpsBeanItem("127.0.0.1", "Closed", "us", ports.joinToString(","))).get()
+        assertEquals("Connection Failed", nextReport(main))
+        assertEquals("not connected", main.mBinding.statusConnected.text)
+        val tried = levels.filter { it.first == LEVEL_START }.map { it.second }
+        assertEquals(ports, tried)
+        assertEquals(LEVEL_NOTCONNECTED, levels.last().first)
+    }
+}
