@@ -20,8 +20,20 @@ fun waitUntil(timeoutMs: Long = 15_000, stepMs: Long = 100, condition: () -> Boo
 /** Waits until the app's start has loaded the defaults and chosen a server. */
 fun waitForAppStart() = waitUntil { VpsConnection.currentVps.value != null && App.vpsList.isNotEmpty() }
 
+/**
+ * A postValue whose delivery was dropped with an earlier test's main looper leaves the LiveData
+ * waiting for it; this delivers it, so later postValues are delivered again.
+ */
+private fun deliverPending(data: androidx.lifecycle.LiveData<*>) {
+    fun field(name: String) = androidx.lifecycle.LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+    if (field("mPendingData").get(data) !== field("NOT_SET").get(null)) (field("mPostValueRunnable").get(data) as Runnable).run()
+}
+
 /** Clears what the app keeps in process-wide objects, so each test starts like a fresh process. */
 fun resetAppState() {
+    listOf(VpsConnection.currentVps, VpsConnection.selectedVps, VpsConnection.connecting).forEach(::deliverPending)
+    org.robolectric.shadows.ShadowLog.stream = System.out
+    org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
     VpsConnection.currentVps.value = null
     VpsConnection.selectedVps.value = null
     VpsConnection.disconnect()

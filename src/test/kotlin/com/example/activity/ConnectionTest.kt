@@ -28,9 +28,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class ConnectionTest {
     private val levels = CopyOnWriteArrayList<Pair<ConnectionStatus?, String?>>()
+    /**
+     * Records the engine's levels. A VPN handshake takes a moment, while the engine stand-in's
+     * local TCP connect is done at once: the pause on LEVEL_START lets the main thread show
+     * "connecting" first, as on a device.
+     */
     private val recorder = object : VpnServer.ConnectionCallback {
         override fun onLevelChanged(newLevel: ConnectionStatus?) {
             levels.add(newLevel to VPN.connectionList.firstOrNull()?.mServerPort)
+            if (newLevel == LEVEL_START) Thread.sleep(300)
         }
     }
     private val reports = ArrayList<ActivityController<ReportActivity>>()
@@ -39,7 +45,6 @@ class ConnectionTest {
     fun setUp() {
         resetAppState()
         waitForAppStart()
-        VpnServer.connectionCallbacks.add(recorder)
     }
 
     @After
@@ -50,7 +55,9 @@ class ConnectionTest {
 
     private fun startMain(server: VpsBeanItem): ActivityController<MainActivity> {
         VpsConnection.currentVps.value = server
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also {
+            VpnServer.connectionCallbacks.add(recorder)
+        }
     }
 
     /** Waits for the report screen that MainActivity opens and returns its status text. */

@@ -3,6 +3,7 @@ package com.example.activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.example.resetAppState
 import com.example.waitForAppStart
 import com.example.waitUntil
@@ -36,8 +37,9 @@ class StartActivityTest {
 
         binding.checkbox.performClick()
         binding.privacyConfirm.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("please Agree Privacy", ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("please Agree Privacy", toast.text)
         assertEquals(View.VISIBLE, binding.agreeContainer.visibility)
 
         binding.checkbox.performClick()
