@@ -33,7 +33,7 @@ class AdPaidUploadTest {
     fun setUp() {
         resetAppState()
         val keys = KeyStore.getInstance("PKCS12").apply {
-            javaClass.getResourceAsStream("/upload.p12").use { load(it, "changeit".toCharArray()) }
+            AdPaidUploadTest::class.java.getResourceAsStream("/upload.p12").use { load(it, "changeit".toCharArray()) }
         }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, "changeit".toCharArray()) }
         https = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0)

@@ -32,7 +32,6 @@ private fun deliverPending(data: androidx.lifecycle.LiveData<*>) {
 /** Clears what the app keeps in process-wide objects, so each test starts like a fresh process. */
 fun resetAppState() {
     listOf(VpsConnection.currentVps, VpsConnection.selectedVps, VpsConnection.connecting).forEach(::deliverPending)
-    org.robolectric.shadows.ShadowLog.stream = System.out
     org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
     VpsConnection.currentVps.value = null
     VpsConnection.selectedVps.value = null
