@@ -76,7 +76,7 @@ class MainDialogsTest {
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         dialog.findViewById<android.view.View>(R.id.sure).performClick()
         assertTrue(!dialog.isShowing)
-        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(main).nextStartedActivity
+        val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.stablenet.net", store.dataString)
     }

@@ -62,7 +62,7 @@ class ReportActivityTest {
         waitUntil { !dialog.isShowing }
         val prefs = screen.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("first_rate", false))
-        return shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return shadowOf(screen).nextStartedActivity
     }
 
     @Test
