@@ -37,6 +37,9 @@ fun resetAppState() {
     VpsConnection.selectedVps.value = null
     VpsConnection.disconnect()
     com.example.openvpn.extal.OpenConnector.disConnect()
+    // screens that earlier tests left open would still hear the engine
+    com.example.VpnServer.connectionCallbacks.clear()
+    com.example.VpnServer.statusCallbacks.clear()
     App.vpsList.clear()
     App.debugEnabled = false
     App.initialized = false

@@ -1,6 +1,9 @@
 // Stand-in for the embedded VPN engine's connector (a host engine, not rebuilt): a TCP connect to the first server stands for the tunnel.
+// Its reports reach the listeners on the main looper, in the order they happen, as the UI sees them on a device.
 package com.example.openvpn.extal
 
+import android.os.Handler
+import android.os.Looper
 import com.example.VpnServer
 import com.example.openvpn.core.ConnectionStatus
 import java.net.InetSocketAddress
@@ -78,7 +81,7 @@ object OpenConnector {
             attempt++
             val wasActive = isActive
             closeSocket()
-            if (wasActive) VpnServer.statusCallbacks.forEach { it.onStatusChanged(VpnServer.Status.DISCONNECTED) }
+            if (wasActive) onMain { VpnServer.statusCallbacks.forEach { it.onStatusChanged(VpnServer.Status.DISCONNECTED) } }
         }
     }
 
@@ -94,6 +97,10 @@ object OpenConnector {
     private fun report(level: ConnectionStatus) {
         if (level == lastLevel) return
         lastLevel = level
-        VpnServer.connectionCallbacks.forEach { it.onLevelChanged(level) }
+        onMain { VpnServer.connectionCallbacks.forEach { it.onLevelChanged(level) } }
+    }
+
+    private fun onMain(block: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(block)
     }
 }

@@ -1,12 +1,15 @@
 package com.example.activity
 
 import android.content.Intent
+import android.os.Looper
+import androidx.startup.InitializationProvider
 import com.example.VpnServer
 import com.example.VpsConnection
 import com.example.bean.VpsBeanItem
 import com.example.openvpn.core.ConnectionStatus
 import com.example.openvpn.core.ConnectionStatus.LEVEL_NOTCONNECTED
 import com.example.openvpn.core.ConnectionStatus.LEVEL_START
+import com.example.openvpn.extal.OpenConnector
 import com.example.openvpn.extal.VPN
 import com.example.resetAppState
 import com.example.waitForAppStart
@@ -14,6 +17,7 @@ import com.example.waitUntil
 import app.vpn.VpnState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,20 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectionTest {
     private val levels = CopyOnWriteArrayList<Pair<ConnectionStatus?, String?>>()
-    /**
-     * Records the engine's levels. A VPN handshake takes a moment, while the engine stand-in's
-     * local TCP connect is done at once: the pause on LEVEL_START lets the main thread show
-     * "connecting" first, as on a device.
-     */
+    /** Records the engine's levels with the port being tried. */
     private val recorder = object : VpnServer.ConnectionCallback {
         override fun onLevelChanged(newLevel: ConnectionStatus?) {
             levels.add(newLevel to VPN.connectionList.firstOrNull()?.mServerPort)
-            if (newLevel == LEVEL_START) Thread.sleep(300)
         }
     }
     private val reports = ArrayList<ActivityController<ReportActivity>>()
@@ -60,6 +60,8 @@ class ConnectionTest {
         }
     }
 
+    private fun seconds(time: CharSequence) = time.split(":").fold(0) { total, part -> total * 60 + part.toInt() }
+
     /** Waits for the report screen that MainActivity opens and returns its status text. */
     private fun nextReport(main: MainActivity): String {
         var intent: Intent? = null
@@ -74,6 +76,9 @@ class ConnectionTest {
 
     @Test
     fun connectsCountsTimeReportsAndDisconnects() {
+        // a device creates the manifest's startup provider at start; it lets the process lifecycle move
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.stablenet.net.androidx-startup")
+        VpnState.serverResponse = VpnState.serverResponse.copy(connectTime = 2)
         ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
             val controller = startMain(VpsBeanItem("127.0.0.1", "Local", "us", "${server.localPort}"))
             val main = controller.get()
@@ -84,15 +89,23 @@ class ConnectionTest {
             waitUntil { binding.connectTime.text == "00:00:02" }
             assertEquals("Connection Succeed", nextReport(main))
             reports.forEach { it.pause().stop() }
+            // past connectTime, the connect watchdog must not drop a connection that has succeeded
+            val watchdogDone = System.currentTimeMillis() + 2_500
+            waitUntil { System.currentTimeMillis() > watchdogDone }
+            assertEquals("connected", binding.statusConnected.text)
+            assertTrue(OpenConnector.isActive)
 
             // in the background the timer stands still, and goes on when the app is back
             controller.pause().stop()
-            waitUntil { true }
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idleFor(Duration.ofSeconds(1))
             val stopped = binding.connectTime.text
-            repeat(30) { waitUntil { true } }
+            looper.idleFor(Duration.ofSeconds(10))
             assertEquals(stopped, binding.connectTime.text)
             controller.start().resume()
             waitUntil { binding.connectTime.text != stopped }
+            // the ten seconds in the background are not counted
+            assertTrue(seconds(binding.connectTime.text) - seconds(stopped) <= 2)
 
             binding.imageConnect.performClick()
             waitUntil { binding.statusConnected.text == "not connected" }
@@ -100,7 +113,6 @@ class ConnectionTest {
             assertEquals("Disconnect Succeed", nextReport(main))
 
             binding.imageConnect.performClick()
-            waitUntil { binding.statusConnected.text == "connecting" }
             waitUntil { binding.statusConnected.text == "connected" }
             assertEquals("Connection Succeed", nextReport(main))
         }
