@@ -170,24 +170,24 @@ object AdFactory {
         val adResult = when (loc) {
             AdLoc.START -> {
                 val extAd = lstAd.find { it.loc == AdLoc.START_EXT }
-                val normalAd = lstAd.sortedBy { it.loc == loc }.firstOrNull()
+                val normalAd = lstAd.sortedByDescending { it.loc == loc }.firstOrNull()
                 Log.d("AdFactory", "廣告查詢 extAd:$extAd, mediaAd:${null}, normalAd:$normalAd")
                 extAd ?: normalAd
             }
             AdLoc.NATIVE -> {
                 val extAd = lstAd.find { it.loc == AdLoc.NATIVE_EXT }
-                val normalAd = lstAd.sortedBy { it.loc == loc }.firstOrNull()
+                val normalAd = lstAd.sortedByDescending { it.loc == loc }.firstOrNull()
                 Log.d("AdFactory", "廣告查詢 extAd:$extAd, mediaAd:${null}, normalAd:$normalAd")
                 extAd ?: normalAd
             }
             AdLoc.INTER -> {
                 val extAd = lstAd.find { it.loc == AdLoc.INTER_EXT }
-                val normalAd = lstAd.sortedBy { it.loc == loc }.firstOrNull()
+                val normalAd = lstAd.sortedByDescending { it.loc == loc }.firstOrNull()
                 Log.d("AdFactory", "廣告查詢 extAd:$extAd, normalAd:$normalAd")
                 extAd ?: normalAd
             }
             else -> {
-                lstAd.sortedBy { it.loc == loc }.firstOrNull()
+                lstAd.sortedByDescending { it.loc == loc }.firstOrNull()
             }
         }
         // A null result throws here; runCatching catches it and onFailure still runs block, so the

@@ -1,6 +1,7 @@
 package com.example
 
 import com.example.ad.AdLoc
+import com.example.bean.VpsBeanItem
 import com.google.android.gms.ads.AdValue
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
@@ -64,5 +65,10 @@ class AdPaidUploadTest {
         assertEquals("/sendDatas", path)
         assertEquals(256, body.size)
         assertTrue(requests.isEmpty())
+
+        // a server named by a long host name makes the data longer than one RSA block holds
+        VpsConnection.currentVps.value = VpsBeanItem("vpn-node-0042.frankfurt-am-main.de-central.premium-video-streaming.secure-gateway.stablenet.example.com", "Germany", "de", "443")
+        VpsConnection.reportAdPaid(value, AdLoc.INTER)
+        assertEquals(512, requests.poll(20, TimeUnit.SECONDS)!!.second.size)
     }
 }

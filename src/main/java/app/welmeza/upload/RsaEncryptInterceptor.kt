@@ -11,6 +11,7 @@ import okhttp3.internal.http.RealInterceptorChain
 import okio.Buffer
 
 import java.security.KeyFactory
+import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
 
 import javax.crypto.Cipher
@@ -36,9 +37,12 @@ class RsaEncryptInterceptor : Interceptor {
 
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, publicKey)
-        // PKCS#1 v1.5 padding caps plaintext at the modulus length minus 11 bytes; longer bodies
-        // make doFinal throw, and even empty input yields one full ciphertext block.
-        val encryptedRequestBody = cipher.doFinal(requestStr)
+        // PKCS#1 v1.5 padding caps each block at the modulus length minus 11 bytes, so longer
+        // bodies are encrypted block by block and the blocks joined; empty input yields one block.
+        val blockSize = (publicKey as RSAPublicKey).modulus.bitLength() / 8 - 11
+        val encryptedRequestBody = (0 until maxOf(requestStr.size, 1) step blockSize).fold(ByteArray(0)) { out, start ->
+            out + cipher.doFinal(requestStr, start, minOf(blockSize, requestStr.size - start))
+        }
 
         // The original content type is kept although the bytes are now ciphertext; a null body
         // gives a null type.

@@ -11,6 +11,11 @@ import java.util.Date
 
 class MultipleItemQuickAdapter : BaseMultiItemQuickAdapter<HistoryListItem, BaseViewHolder>() {
 
+    init {
+        addItemType(0, R.layout.item_title)
+        addItemType(1, R.layout.item_history)
+    }
+
     override fun convert(helper: BaseViewHolder, item: HistoryListItem) {
         // View type 0 must hold a DayBean and type 1 a HistoryBean, otherwise the cast throws. Any
         // other type binds nothing.

@@ -2,6 +2,8 @@ package com.example.activity
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.example.VpnServer
 import com.example.VpsConnection
@@ -79,6 +81,8 @@ class ConnectionTest {
         // a device creates the manifest's startup provider at start; it lets the process lifecycle move
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.stablenet.net.androidx-startup")
         VpnState.serverResponse = VpnState.serverResponse.copy(connectTime = 2)
+        val processObservers = { (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount }
+        val observers = processObservers()
         ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
             val controller = startMain(VpsBeanItem("127.0.0.1", "Local", "us", "${server.localPort}"))
             val main = controller.get()
@@ -115,6 +119,10 @@ class ConnectionTest {
             binding.imageConnect.performClick()
             waitUntil { binding.statusConnected.text == "connected" }
             assertEquals("Connection Succeed", nextReport(main))
+
+            // the closed screen's timer no longer hears the process lifecycle
+            controller.pause().stop().destroy()
+            assertEquals(observers, processObservers())
         }
     }
 

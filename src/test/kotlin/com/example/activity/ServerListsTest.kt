@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.App
 import com.example.VpsConnection
+import com.example.adapter.MultipleItemQuickAdapter
+import com.example.bean.DayBean
+import com.example.bean.HistoryBean
 import com.example.openvpn.extal.VPN
 import com.example.resetAppState
 import com.example.waitForAppStart
@@ -71,5 +75,17 @@ class ServerListsTest {
         shadowOf(main).receiveResult(Intent(main, VideoServersActivity::class.java), Activity.RESULT_OK, result)
         waitUntil { VPN.connectionList.firstOrNull()?.mServerPort == chosen.port.split(",")[0] }
         assertEquals(chosen.ip, VPN.connectionList.first().mServerName)
+    }
+
+    @Test
+    fun historyListShowsDaysAndConnections() {
+        val history = MultipleItemQuickAdapter()
+        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); adapter = history }
+        history.setList(listOf(DayBean("Today"), HistoryBean(0L, 12, "Japan")))
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Today", list.getChildAt(0).findViewById<TextView>(R.id.title).text)
+        assertEquals("12 minutes", list.getChildAt(1).findViewById<TextView>(R.id.dur).text)
+        assertEquals(" Japan", list.getChildAt(1).findViewById<TextView>(R.id.country).text)
     }
 }
