@@ -52,7 +52,7 @@ fun generateUploadsAds(
         adPaidValue.precisionType
     )
     // If this resource is not a valid X.509 certificate, this throws and nothing is uploaded.
-    val t = context.resources.openRawResource(com.stablenet.net.R.raw.auth).use { stream ->
+    val t = context.resources.openRawResource(com.stablenet.net.R.raw.auth).let { stream ->
         CertificateFactory.getInstance("X.509").generateCertificate(stream) as X509Certificate
     }
     // trust only the bundled CA certificate
