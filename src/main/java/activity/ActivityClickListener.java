@@ -9,8 +9,9 @@ import com.example.activity.AboutActivity;
 import com.example.activity.ReportActivity;
 import com.example.activity.ServerActivity;
 import com.example.activity.VideoServersActivity;
-import kotlin.jvm.internal.Intrinsics;
-import util.DelayUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several screens. The target must be the type the selected case casts
@@ -31,16 +32,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AboutActivity activity = (AboutActivity) this.target;
-                int unused = AboutActivity.defaultFlag;
-                // A null target gets through the cast but fails here, before finish is called.
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 ReportActivity activity = (ReportActivity) this.target;
-                int unused = ReportActivity.defaultFlag2;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The coroutine runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed first.
                 ReportFinishCoroutineKt.finishBeforeAds(activity);
@@ -48,24 +44,18 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 ServerActivity activity = (ServerActivity) this.target;
-                int unused = ServerActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ServerFinishCoroutineKt.finishBeforeAds(activity);
                 return;
             }
             case 3: {
                 VideoServersActivity activity = (VideoServersActivity) this.target;
-                int unused = VideoServersActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                DelayUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> new FinishBeforeAdsJob(activity).run(continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FinishBeforeAdsJob(activity).run(continuation));
                 return;
             }
             // Any action other than 0 to 3 lands here, so the target must then be an
             // AutoConnectingDialog.
             default: {
                 AutoConnectingDialog dialog = (AutoConnectingDialog) this.target;
-                int unused = AutoConnectingDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }

@@ -10,7 +10,6 @@ import com.example.activity.ServerActivity;
 import com.example.activity.SettingsActivity;
 import com.example.activity.VideoServersActivity;
 import com.example.openvpn.extal.OpenConnector;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action values are 0 to 3. Any other value opens the video server list.
@@ -31,32 +30,20 @@ public final class MainClickListener implements View.OnClickListener {
             // Actions 0 and 1 behave identically. setJump is set before toggle, so the flag is
             // already in place while toggle runs.
             case 0: {
-                MainActivity activity = this.activity;
-                int unused = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OpenConnector.INSTANCE.setJump(true);
                 activity.toggle();
                 return;
             }
             case 1: {
-                MainActivity activity = this.activity;
-                int unused = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OpenConnector.INSTANCE.setJump(true);
                 activity.toggle();
                 return;
             }
             case 2: {
-                MainActivity activity = this.activity;
-                int unused = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 return;
             }
             case 3: {
-                MainActivity activity = this.activity;
-                int unused = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, ServerActivity.class);
                 // The launcher is read at click time. If it has not been assigned yet, the click
                 // does nothing and does not fall back to startActivity.
@@ -68,9 +55,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MainActivity activity = this.activity;
-                int unused = MainActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, VideoServersActivity.class);
                 // This shares the launcher used by action 3, so results from both server screens
                 // reach the same callback.

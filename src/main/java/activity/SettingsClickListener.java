@@ -7,7 +7,6 @@ import android.view.View;
 import com.example.activity.AboutActivity;
 import com.example.activity.PrivacyActivity;
 import com.example.activity.SettingsActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action values: 0 opens About, 1 opens a feedback email, 2 opens Privacy, 3 shares the app, and
@@ -27,22 +26,16 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                SettingsActivity activity = this.activity;
-                int unused = SettingsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 return;
             }
             case 1: {
-                SettingsActivity activity = this.activity;
-                int unused = SettingsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Starting the chooser can throw, for example when no app handles the intent. The
                 // error is only printed, so a failed tap shows nothing to the user.
                 try {
-                    Uri parse = Uri.parse("mailto:feedback@mail.example");
-                    Intent intent = new Intent("android.intent.action.SENDTO", parse);
-                    intent.putExtra("android.intent.extra.EMAIL", parse);
+                    Uri uri = Uri.parse("mailto:feedback@mail.example");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                    intent.putExtra(Intent.EXTRA_EMAIL, uri);
                     activity.startActivity(Intent.createChooser(intent, "Select Email App"));
                     return;
                 } catch (Exception e) {
@@ -51,24 +44,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                SettingsActivity activity = this.activity;
-                int unused = SettingsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PrivacyActivity.class));
                 return;
             }
             case 3: {
-                SettingsActivity activity = this.activity;
-                int unused = SettingsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // The shared link is built from this app's own package name at run time, so it
                     // follows the installed application id.
-                    String str = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    String link = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", str);
-                    activity.startActivity(Intent.createChooser(intent, "").addFlags(268435456));
+                    intent.putExtra(Intent.EXTRA_TEXT, link);
+                    activity.startActivity(Intent.createChooser(intent, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,9 +63,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                SettingsActivity activity = this.activity;
-                int unused = SettingsActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.activity.StartActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class StartClickListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -20,18 +19,12 @@ public final class StartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                StartActivity activity = this.activity;
-                int unused = StartActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each tap flips the agreement, and the checkbox is redrawn from the new value.
                 activity.agreed = !activity.agreed;
                 activity.updateCheckbox();
                 return;
             }
             default: {
-                StartActivity activity = this.activity;
-                int unused = StartActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The animation starts only after agreement. Otherwise the tap shows a toast and
                 // changes no state.
                 if (activity.agreed) {

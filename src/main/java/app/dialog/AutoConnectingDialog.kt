@@ -26,10 +26,6 @@ class AutoConnectingDialog(context: Context) : Dialog(context),
 
     val binding = DialogAutoConnectingBinding.inflate(LayoutInflater.from(context))
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     init {
         window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         window?.attributes?.apply {

@@ -20,10 +20,6 @@ class CountryDialog(context: Context) : Dialog(context),
     DialogInterface.OnKeyListener {
     val binding = DialogCountryBinding.inflate(LayoutInflater.from(context))
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     init {
         window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         window?.attributes?.apply {

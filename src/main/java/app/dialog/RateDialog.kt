@@ -44,10 +44,6 @@ class RateDialog(context: Context) : Dialog(context),
         }
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event != null) {
             if (event.action == KeyEvent.ACTION_UP) {

@@ -1,10 +1,12 @@
 package app.reflect
 
+import kotlin.reflect.KCallable
+
 /**
  * Adds modifier flags for functions; isSuspend is redeclared because a supertype already declares
  * it.
  */
-public interface ReflectFunction<out R> : ReflectCallable<R>, Function<R> {
+public interface ReflectFunction<out R> : KCallable<R>, Function<R> {
     /**
      * Returns `true` if this function is marked as `inline`.
      */

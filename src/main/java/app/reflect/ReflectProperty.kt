@@ -1,9 +1,11 @@
 package app.reflect
 
+import kotlin.reflect.KCallable
+
 /**
  * Base for properties; V is covariant because values of V are only produced.
  */
-public interface ReflectProperty <out V> : ReflectCallable<V>{
+public interface ReflectProperty <out V> : KCallable<V>{
     /**
      * Returns `true` if this property is marked as `lateinit`.
      */

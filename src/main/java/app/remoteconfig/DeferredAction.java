@@ -12,13 +12,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import util.DelayUtils;
 import app.crash.CrashShield;
 import download.FileFetcher;
 import events.EventRunner;
@@ -43,13 +45,12 @@ public final class DeferredAction implements OnCompleteListener<Void>, EventRunn
      */
     @Override
     public final void onFileReady(File file) {
-        ModelManager.a_2 handler = (ModelManager.a_2) this.target;
+        ModelManager.TaskHandler handler = (ModelManager.TaskHandler) this.target;
         PredictionModel model = (PredictionModel) this.extra;
-        handler.g = model;
-        handler.f = file;
-        if (handler.h != null) {
-            Runnable runnable = handler.h;
-            runnable.run();
+        handler.model = model;
+        handler.file = file;
+        if (handler.onReady != null) {
+            handler.onReady.run();
         }
     }
 
@@ -95,7 +96,7 @@ public final class DeferredAction implements OnCompleteListener<Void>, EventRunn
         Log.d("RemoteConfig", "load default config");
         if (task.isSuccessful()) {
             RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
-            DelayUtils.launch(RemoteConfigScopes.scope, null, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(firebaseRemoteConfig, true); return Unit.INSTANCE; }, 3);
+            BuildersKt.launch(RemoteConfigScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(firebaseRemoteConfig, true); return Unit.INSTANCE; });
         }
         // The latch counts down whether or not the task succeeded, so a waiter is always released.
         countDownLatch.countDown();

@@ -9,23 +9,25 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import util.DelayUtils;
 
 /**
  * One object serves as the success continuation, the completion listener and the plain
  * continuation, and every role acts on the same FirebaseRemoteConfig.
  */
 public final class RemoteConfigActivator implements OnCompleteListener<Boolean>, SuccessContinuation, Continuation {
-    public final FirebaseRemoteConfig $this_activate;
+    public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigActivator(FirebaseRemoteConfig firebaseRemoteConfig) {
-        this.$this_activate = firebaseRemoteConfig;
+        this.remoteConfig = firebaseRemoteConfig;
     }
 
     @Override
     public final Task then(Object result) {
-        return FirebaseRemoteConfig.f(this.$this_activate, (Void) result);
+        return FirebaseRemoteConfig.f(this.remoteConfig, (Void) result);
     }
 
     @Override
@@ -39,11 +41,11 @@ public final class RemoteConfigActivator implements OnCompleteListener<Boolean>,
         RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
         // The updater gets false here. After loading defaults, DeferredAction.onComplete passes
         // true.
-        DelayUtils.launch(RemoteConfigScopes.scope, null, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(this.$this_activate, false); return Unit.INSTANCE; }, 3);
+        BuildersKt.launch(RemoteConfigScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(this.remoteConfig, false); return Unit.INSTANCE; });
     }
 
     @Override
     public final Object then(Task task) {
-        return FirebaseRemoteConfig.i(this.$this_activate, task);
+        return FirebaseRemoteConfig.i(this.remoteConfig, task);
     }
 }

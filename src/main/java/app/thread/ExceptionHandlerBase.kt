@@ -2,10 +2,10 @@
 
 package app.thread
 
-import kotlinx.coroutines.Delay as h0_2
-import kotlinx.coroutines.MainCoroutineDispatcher as j1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Adds no members; it only combines the superclass with the interface.
  */
-abstract class ExceptionHandlerBase : j1_2(), h0_2
+abstract class ExceptionHandlerBase : MainCoroutineDispatcher(), Delay

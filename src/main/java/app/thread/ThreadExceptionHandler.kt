@@ -1,18 +1,18 @@
 package app.thread
 
 import android.os.Build
-import kotlin.coroutines.AbstractCoroutineContextElement as a_2
-import kotlin.coroutines.CoroutineContext as e_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
-import kotlinx.coroutines.CoroutineExceptionHandler as x
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ThreadExceptionHandler : x, a_2(x.Key) {
+class ThreadExceptionHandler : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
     // Holds `this` until the pre-handler lookup has run, then the Method or null
     @Volatile
     private var _preHandler: Any? = this
 
-    override fun handleException(context: e_2, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Runs only on API 26 and 27, because until excludes 28.
         if (Build.VERSION.SDK_INT in 26 until 28) {
             val preHandler = if (_preHandler !== this) {

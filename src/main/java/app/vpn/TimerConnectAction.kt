@@ -1,7 +1,7 @@
 package app.vpn
 
 import android.util.Log
-import com.example.VpsConnection as VpsFactory
+import com.example.VpsConnection
 import kotlinx.coroutines.delay
 
 class TimerConnectAction {
@@ -14,9 +14,9 @@ class TimerConnectAction {
     suspend fun run(){
         timeoutMs =VpnState.serverResponse.connectTime*1000
         delay(timeoutMs.toLong())
-        if (VpsFactory.pingJob?.isActive==true){
+        if (VpsConnection.pingJob?.isActive==true){
             Log.e(TAG,"connecting time out $timeoutMs...")
-            VpsFactory.connectFailed()
+            VpsConnection.connectFailed()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.vpn
 
 import android.util.Log
-import com.example.VpsConnection as VpsFactory
+import com.example.VpsConnection
 import com.example.openvpn.core.Connection
 import com.example.openvpn.extal.OpenConnector
 import com.example.openvpn.extal.VPN
@@ -15,17 +15,17 @@ class VpsConnectJob(private val serverList: List<String>, private val serverName
     private var port:String?=null
 
     /**
-     * Sets VpsFactory.connected before any attempt, so it is true even when the scope is already
+     * Sets VpsConnection.connected before any attempt, so it is true even when the scope is already
      * cancelled.
      */
     suspend fun connect(scope :CoroutineScope){
         startTime=System.currentTimeMillis()
-        VpsFactory.connected=true
+        VpsConnection.connected=true
         if(!scope.isActive){
             return
         }
-        // VpsFactory.pingCount indexes serverList and must be below its size here, or this throws.
-        port=serverList[VpsFactory.pingCount]
+        // VpsConnection.pingCount indexes serverList and must be below its size here, or this throws.
+        port=serverList[VpsConnection.pingCount]
         VPN.connectionList=mutableListOf( Connection().apply {
             mServerName=serverName
             mServerPort=port
@@ -35,7 +35,7 @@ class VpsConnectJob(private val serverList: List<String>, private val serverName
         OpenConnector.connect("","")
         Log.d(TAG,"connecting $serverName:$port, single connecting time $connectTimeout")
         // Advanced after each attempt so the next pass picks the following port.
-        VpsFactory.pingCount++
+        VpsConnection.pingCount++
         delay(connectTimeout)
         while (true){
             // A cancelled scope is taken to mean a connection succeeded.
@@ -46,9 +46,9 @@ class VpsConnectJob(private val serverList: List<String>, private val serverName
             Log.e(TAG,"connecting $serverName:$port failure")
             // Every port has been tried: three ports give three attempts before failure is
             // reported.
-            if (VpsFactory.pingCount>=serverList.size){
+            if (VpsConnection.pingCount>=serverList.size){
                 Log.e(TAG,"Reconnecting Failure ${System.currentTimeMillis()-startTime}")
-                VpsFactory.connectFailed()
+                VpsConnection.connectFailed()
                 break
             }
             // Drop the failed attempt before trying the next port.
@@ -56,7 +56,7 @@ class VpsConnectJob(private val serverList: List<String>, private val serverName
             if(!scope.isActive){
                 return
             }
-            port=serverList[VpsFactory.pingCount]
+            port=serverList[VpsConnection.pingCount]
             VPN.connectionList=mutableListOf( Connection().apply {
                 mServerName=serverName
                 mServerPort=port
@@ -65,7 +65,7 @@ class VpsConnectJob(private val serverList: List<String>, private val serverName
             })
             OpenConnector.connect("","")
             Log.d(TAG,"connecting $serverName:$port, single connecting time $connectTimeout")
-            VpsFactory.pingCount++
+            VpsConnection.pingCount++
             delay(connectTimeout)
 
         }

@@ -2,7 +2,7 @@ package net.ellazo;
 
 import javax.annotation.Nullable;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * Holds the decoded body next to the raw HTTP response. The body may be null even for a successful
@@ -10,12 +10,12 @@ import http.HttpResponse;
  */
 public final class ApiResponse<T> {
     public final @Nullable T body;
-    public final HttpResponse rawResponse;
+    public final Response rawResponse;
 
     /**
      * The body is cast to T without a check, so a wrong type only fails where body is read as T.
      */
-    public ApiResponse(HttpResponse rawResponse, @Nullable Object body) {
+    public ApiResponse(Response rawResponse, @Nullable Object body) {
         this.rawResponse = rawResponse;
         this.body = (T) body;
     }
@@ -24,7 +24,7 @@ public final class ApiResponse<T> {
      * This is the only factory here that checks status. A non-successful response throws
      * IllegalArgumentException instead of being wrapped.
      */
-    public static <T> ApiResponse<T> success(@Nullable T body, HttpResponse rawResponse) {
+    public static <T> ApiResponse<T> success(@Nullable T body, Response rawResponse) {
         if (!rawResponse.isSuccessful()) {
             throw new IllegalArgumentException("rawResponse must be successful response");
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's on-device model manager (not served); a_2 is a shrunk name no real API has.
+// Stand-in for the Facebook SDK's on-device model manager (not served).
 package com.facebook.appevents.ml;
 
 import java.io.File;
@@ -7,9 +7,9 @@ import model.PredictionModel;
 
 public final class ModelManager {
     /** Holds a downloaded model and its file until the pending runnable uses them. */
-    public static final class a_2 {
-        public PredictionModel g;
-        public File f;
-        public Runnable h;
+    public static final class TaskHandler {
+        public PredictionModel model;
+        public File file;
+        public Runnable onReady;
     }
 }

@@ -8,10 +8,6 @@ import com.example.activity.databinding.ActivityAboutBinding
  * 关于我们页面
  */
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
-    companion object {
-        const val defaultFlag = 0
-    }
-
     override fun initData() {
 
     }

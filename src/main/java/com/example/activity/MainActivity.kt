@@ -55,7 +55,7 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
     companion object {
         fun onVpnConnected(activity: MainActivity) {
             // runOnUiThread runs at once on the main thread and otherwise posts there.
-            activity.runOnUiThread(MainRunnable(activity,MainActivity.defaultValue))
+            activity.runOnUiThread(MainRunnable(activity,0))
             if (!activity.inBackground) {
                 Log.e("TestTest", "Connected Jump..." + Thread.getAllStackTraces())
                 activity.lifecycleScope.launch {
@@ -83,23 +83,18 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
                 }
             }
         }
-        private fun getBinding(activity: MainActivity): ActivityMainBinding {
-            return activity.mBinding
-        }
-
-        const val defaultValue = 0
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         // Result launchers must be registered before the activity is started, so this happens in
         // initView. They live in ReportLaunchers and are cleared in onDestroy.
-        ReportLaunchers.resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultForwarder(ActivityResultListener(this), MainActivity.defaultValue)
+        ReportLaunchers.resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultForwarder(ActivityResultListener(this), 0)
         )
         ReportLaunchers.reportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultForwarder(VpnResultListener(this), 1)
         )
 
-        mBinding.lottieConnect.setOnClickListener(MainClickListener(this,MainActivity.defaultValue))
+        mBinding.lottieConnect.setOnClickListener(MainClickListener(this,0))
         mBinding.imageConnect.setOnClickListener(MainClickListener(this,1))
         mBinding.settings.setOnClickListener(MainClickListener(this,2))
         mBinding.normalServer.setOnClickListener(MainClickListener(this,3))
@@ -108,7 +103,7 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
         timerViewModel = ViewModelProvider(this).get(TimerViewModel::class.java)
         // Observing with this activity as owner stops updates once it is destroyed.
         timerViewModel.displayText.observe(this, Observer { text: String ->
-            getBinding(this).connectTime.text = text
+            mBinding.connectTime.text = text
         })
         val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val countryCode = telephonyManager.simCountryIso
@@ -259,17 +254,16 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
 
     fun toggle(): Job {
         return lifecycleScope.launch {
-            var openConnector = OpenConnector
-            Log.d("OpenVpnService", "isActive: " + openConnector.isActive)
+            Log.d("OpenVpnService", "isActive: " + OpenConnector.isActive)
             // prepare returns an Intent only when the user has not yet granted VPN consent. The
             // consent screen goes through resultLauncher instead of connecting. After onDestroy
             // the launcher is null and the tap does nothing.
             val vpnIntent = VpnService.prepare(this@MainActivity)
             if (vpnIntent != null) {
                 ReportLaunchers.resultLauncher?.launch(vpnIntent)
-            } else if (openConnector.isActive) {
+            } else if (OpenConnector.isActive) {
                 disconnectRequested = true
-                openConnector.disConnect()
+                OpenConnector.disConnect()
             } else {
                 VpsConnection.connectToSelected()
             }

@@ -13,10 +13,6 @@ import kotlinx.coroutines.launch
 
 class ServerActivity : LifecycleAdActivity<ActivityServerBinding>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     val adapter by lazy { NormalServersAdapter() }
 
     override fun initData() {

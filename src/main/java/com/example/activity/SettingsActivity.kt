@@ -8,10 +8,6 @@ import com.example.activity.databinding.ActivitySettingsBinding
 
 class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -137,7 +137,6 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
         private const val TASK_DELAY = 1_000L
         private const val TIMEOUT_DELAY = 10_000L
         private const val START_PROGRESS = 0f

@@ -15,7 +15,6 @@ import com.example.ad.AdType
 import com.example.activity.databinding.ActivityVideoServersBinding
 import com.example.adapter.VideoServersAdapter
 import kotlinx.coroutines.launch
-import util.DelayUtils
 
 class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding>() {
     private val adapter:VideoServersAdapter by lazy { VideoServersAdapter() }
@@ -53,7 +52,7 @@ class VideoServersActivity : LifecycleAdActivity<ActivityVideoServersBinding>() 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key is consumed here, and closing is handed to FinishBeforeAdsJob instead
             // of the default back handling.
-            DelayUtils.launchJob(lifecycleScope, null, { FinishBeforeAdsJob(this@VideoServersActivity).run() }, 3)
+            lifecycleScope.launch { FinishBeforeAdsJob(this@VideoServersActivity).run() }
             return true // 返回true表示消耗事件，系统不再上报
         }
         return super.onKeyUp(keyCode, event)
