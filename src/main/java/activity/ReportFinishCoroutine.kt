@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 fun finishBeforeAds(activity: ReportActivity) = activity.lifecycleScope.launch {
     // If an interstitial was already ready on the way in, finish without showing another.
-    if (App.initialized) {
+    if (App.interstitialShown) {
         activity.finish()
     } else {
         AdFactory.showAd(

@@ -21,10 +21,10 @@ fun showAdsAndReport(
         Log.e("TestTest", "Jump...")
         OpenConnector.isJump = false
         val adLoc = AdLoc.INTER
-        // App.initialized is set only when an interstitial is ready, so finishBeforeAds in
+        // App.interstitialShown is set only when an interstitial is ready, so finishBeforeAds in
         // ReportActivity skips a second ad.
         if (AdFactory.hasLoadedAd(adLoc)) {
-            App.initialized = true
+            App.interstitialShown = true
         }
         AdFactory.showAd(
             activity, AdType.INT, adLoc, null

@@ -18,11 +18,11 @@ class VpnResultListener(private val activity: MainActivity) : (ActivityResult) -
                     // Launched in lifecycleScope, so destroying the activity cancels the pending
                     // reconnect.
                     activity.lifecycleScope.launch {
-                        DisconnectCoroutine().run()
+                        ReconnectCoroutine().run()
                     }
                 } else {
                     activity.lifecycleScope.launch {
-                        ShutdownCoroutine().run()
+                        ConnectCoroutine().run()
                     }
                 }
             }

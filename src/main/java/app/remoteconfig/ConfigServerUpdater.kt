@@ -48,17 +48,16 @@ fun updateConfigServer(remoteConfig: FirebaseRemoteConfig, refreshAds: Boolean) 
     }
     VpnState.connectionList.clear()
     VpnState.connectionList.addAll(connections)
-    val pendingTasks = App.contextHolder.pendingTasks
-    pendingTasks.clear()
-    App.contextHolder.pendingCallbacks.clear()
+    App.serverList.clear()
+    App.vpsList.clear()
     VpnState.serverList.forEach {
         // A second port is joined with a comma, e.g. port 443 and port1 1194 give "443,1194".
         val port = if (TextUtils.isEmpty(it.port1)) it.port else "${it.port},${it.port1}"
-        pendingTasks.add(VpsBeanItem(it.ip, it.name, it.conutry, port, it.priority))
+        App.serverList.add(VpsBeanItem(it.ip, it.name, it.conutry, port, it.priority))
     }
     VpnState.connectionList.forEach {
         val port = if (TextUtils.isEmpty(it.port1)) it.port else "${it.port},${it.port1}"
-        App.contextHolder.pendingCallbacks.add(VpsBeanItem(it.ip, it.name, it.conutry, port, it.priority))
+        App.vpsList.add(VpsBeanItem(it.ip, it.name, it.conutry, port, it.priority))
     }
     VpsConnection.autoSelect()
     // Adds 1 to 10 random minutes, e.g. a disconnectTime of 30 gives 31 to 40.

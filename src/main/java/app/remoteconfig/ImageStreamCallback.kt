@@ -8,9 +8,9 @@ class ImageStreamCallback(
   private val imageView: ImageView,
 ) : (InputStream) -> Unit {
 
-  override fun invoke(inputSteam: InputStream) {
+  override fun invoke(inputStream: InputStream) {
     // decodeStream returns null for undecodable data, which clears the image.
-    val bitmap = BitmapFactory.decodeStream(inputSteam)
+    val bitmap = BitmapFactory.decodeStream(inputStream)
     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
     imageView.setImageBitmap(bitmap)
   }

@@ -14,12 +14,6 @@ import kotlinx.coroutines.launch
 open class App : Application() {
     val context: Context get() = this
 
-    /**
-     * The lists ConfigServerUpdater fills, under the names it reads them by.
-     */
-    val pendingTasks get() = serverList
-    val pendingCallbacks get() = vpsList
-
     override fun onCreate() {
         super.onCreate()
         contextHolder = this
@@ -38,8 +32,7 @@ open class App : Application() {
 
         // The two servers picked for the video list
         val vpsList = ArrayList<VpsBeanItem>()
-        val pendingTasks get() = serverList
-        var debugEnabled = false
-        var initialized = false
+        var rateDialogChecked = false
+        var interstitialShown = false
     }
 }

@@ -3,7 +3,7 @@ package com.example
 import android.util.Log
 import com.example.bean.VpsBeanItem
 import ping.PingRoutine
-import util.DelayUtils
+import kotlinx.coroutines.coroutineScope
 
 /**
  * 自动选择如下所示：
@@ -23,19 +23,19 @@ object AutoSelectLambda {
     }
 
     suspend fun autoSelect() {
-        val ips = App.pendingTasks.map { it.ip }
+        val ips = App.serverList.map { it.ip }
         val ping = PingRoutine(ips, timeout = 3_000)
-        val pingResutls = DelayUtils.runInScope(ping)
+        val pingResults = coroutineScope(ping)
             .filter { (_, it) -> it.first }
         // Keeps every pending task whose ip is among the successful pings, so tasks that share an
         // ip all stay.
-        val availables = App.pendingTasks.filter { item ->
-            item.ip == pingResutls.find { it.first == item.ip }?.first
+        val available = App.serverList.filter { item ->
+            item.ip == pingResults.find { it.first == item.ip }?.first
         }
-        val sorted = availables.sortedWith(PriorityComparator())
+        val sorted = available.sortedWith(PriorityComparator())
         // With no successful ping, a random pending task is picked, and random() throws if
-        // pendingTasks is empty.
-        var selected: VpsBeanItem = sorted.randomOrNull() ?: App.pendingTasks.random()
+        // serverList is empty.
+        var selected: VpsBeanItem = sorted.randomOrNull() ?: App.serverList.random()
         // The first entry of sorted has the highest priority; the pick is made within its group.
         for (item in sorted.take(1)) {
             val priorityList = sorted.filter { it.priority == item.priority }

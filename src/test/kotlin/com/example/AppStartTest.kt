@@ -55,12 +55,12 @@ class AppStartTest {
         val low = VpsBeanItem("127.0.0.1", "Low", "us", "1194", 1)
         val high = VpsBeanItem("localhost", "High", "jp", "1194", 2)
         val unreachable = VpsBeanItem("no-such-host.invalid", "Gone", "de", "1194", 3)
-        App.pendingTasks.apply { clear(); addAll(listOf(low, high, unreachable)) }
+        App.serverList.apply { clear(); addAll(listOf(low, high, unreachable)) }
         runBlocking { AutoSelectLambda.autoSelect() }
         waitUntil { VpsConnection.currentVps.value == high }
         assertEquals(high, VpsConnection.selectedVps.value)
 
-        App.pendingTasks.apply { clear(); addAll(listOf(unreachable, unreachable.copy(vpsname = "Gone too"))) }
+        App.serverList.apply { clear(); addAll(listOf(unreachable, unreachable.copy(vpsname = "Gone too"))) }
         runBlocking { AutoSelectLambda.autoSelect() }
         waitUntil { VpsConnection.currentVps.value?.ip == unreachable.ip }
         assertNotEquals(high, VpsConnection.currentVps.value)

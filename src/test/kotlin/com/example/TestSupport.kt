@@ -41,8 +41,8 @@ fun resetAppState() {
     com.example.VpnServer.connectionCallbacks.clear()
     com.example.VpnServer.statusCallbacks.clear()
     App.vpsList.clear()
-    App.debugEnabled = false
-    App.initialized = false
+    App.rateDialogChecked = false
+    App.interstitialShown = false
     app.ad.AdFactory.loadedAds.clear()
 }
 

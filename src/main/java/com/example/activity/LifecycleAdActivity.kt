@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ad.AdFactory
 import com.dravevel.mvvm.base.BaseActivity
-import com.blankj.utilcode.util.AppStateTracker
+import com.example.AppStateTracker
 import com.example.ad.AdLoc
 import com.example.ad.NativeLayoutType
 import activity.ShowBannerJob

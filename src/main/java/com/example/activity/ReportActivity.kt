@@ -18,12 +18,8 @@ import rating.RatingHelper
 
 class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
 
-    companion object {
-        const val defaultFlag2 = 0
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
-        val isSuccessV2 = intent.getBooleanExtra("isSuccess", false)
+        val isSuccess = intent.getBooleanExtra("isSuccess", false)
         val isConnectingFailed = intent.getBooleanExtra("isConnectingFailed", false)
         mBinding.imageView.setOnClickListener(ActivityClickListener(this,1))
 
@@ -32,7 +28,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
         if (isConnectingFailed) {
             mBinding.iconStatus.setBackgroundResource(R.drawable.ic_connect_success)
             mBinding.textStatus.setText("Disconnect Succeed")
-        } else if (isSuccessV2) {
+        } else if (isSuccess) {
             mBinding.iconStatus.setBackgroundResource(R.drawable.ic_connect_success)
             mBinding.textStatus.setText("Connection Succeed")
         } else {
@@ -42,10 +38,10 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
 
         showNativeAd(mBinding.adContainer)
 
-        // App.debugEnabled is set before the check, so the rate dialog is considered at most once
+        // App.rateDialogChecked is set before the check, so the rate dialog is considered at most once
         // while that flag stays true. The stored first_rate flag keeps it away across launches.
-        if (!App.debugEnabled) {
-            App.debugEnabled = true
+        if (!App.rateDialogChecked) {
+            App.rateDialogChecked = true
             val preferences = getSharedPreferences("app_prefs", MODE_PRIVATE)
             val firstRate = preferences.getBoolean("first_rate", false)
             if (!firstRate) {
@@ -61,8 +57,8 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (App.initialized) {
-            App.initialized = false
+        if (App.interstitialShown) {
+            App.interstitialShown = false
         }
         AnalyticsLogger.logEvent("report_page_return")
     }
@@ -74,8 +70,8 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is KEYCODE_BACK. Back is consumed and reportFinish decides how the screen closes.
-        return if (keyCode == 4) {
+        // Back is consumed and finishBeforeAds decides how the screen closes.
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
             lifecycleScope.launch {
                 finishBeforeAds(this@ReportActivity)
             }

@@ -2,7 +2,7 @@ package activity
 
 import com.example.VpsConnection
 
-class ShutdownCoroutine {
+class ConnectCoroutine {
     suspend fun run() {
         // Nothing is active, so this connects directly, without the disconnect delay.
         VpsConnection.connectToSelected()

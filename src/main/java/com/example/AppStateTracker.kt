@@ -1,4 +1,4 @@
-package com.blankj.utilcode.util
+package com.example
 
 /**
  * The app's own state flags (not part of utilcode).

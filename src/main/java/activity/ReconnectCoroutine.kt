@@ -4,7 +4,7 @@ import com.example.VpsConnection
 import com.example.openvpn.extal.OpenConnector
 import kotlinx.coroutines.delay
 
-class DisconnectCoroutine {
+class ReconnectCoroutine {
     suspend fun run() {
         OpenConnector.isJump = false
         OpenConnector.disConnect()

@@ -1,4 +1,4 @@
-package app.dialog2
+package app.dialog
 
 import androidx.annotation.RestrictTo
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
