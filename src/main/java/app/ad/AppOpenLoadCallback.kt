@@ -13,22 +13,22 @@ class AppOpenLoadCallback(
     private val continuation: CancellableContinuation<AppOpenAd?>,
     private val adId: String
 ) : AppOpenAd.AppOpenAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        super.onAdFailedToLoad(error)
         // 此处不抛出异常, 而是返回null
         continuation.resume(null, ErrorIgnorer)
-        Log.d("AdFactory", "拉取开屏失败,id:$adId, error:${p0.message}")
+        Log.d("AdFactory", "拉取开屏失败,id:$adId, error:${error.message}")
     }
 
-    override fun onAdLoaded(p0: AppOpenAd) {
-        super.onAdLoaded(p0)
+    override fun onAdLoaded(ad: AppOpenAd) {
+        super.onAdLoaded(ad)
         // LoadErrorIgnorer and ErrorIgnorer both discard the cancellation throwable, so either
         // behaves the same here.
-        continuation.resume(p0, LoadErrorIgnorer)
+        continuation.resume(ad, LoadErrorIgnorer)
         Log.d("AdFactory", "拉取开屏成功,id:$adId")
     }
 
     private object ErrorIgnorer : (Throwable) -> Unit {
-        override fun invoke(it: Throwable) {}
+        override fun invoke(cause: Throwable) {}
     }
 }

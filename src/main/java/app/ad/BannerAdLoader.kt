@@ -47,9 +47,9 @@ private class BannerLoadListener(
     private val adView: AdView,
     private val adId: String
 ) : AdListener() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (continuation.isActive) continuation.resume(null, LoadErrorIgnorer)
-        Log.d("AdFactory", "拉取Banner失败,id:$adId, error:${p0.message}")
+        Log.d("AdFactory", "拉取Banner失败,id:$adId, error:${error.message}")
     }
 
     override fun onAdLoaded() {

@@ -4,5 +4,5 @@ package app.ad
  * Nested ErrorIgnorer objects shadow this one inside their own classes.
  */
 private object ErrorIgnorer : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {}
+    override fun invoke(cause: Throwable) {}
 }

@@ -4,5 +4,5 @@ package app.ad
  * Used as resume's cancellation handler; the throwable is discarded.
  */
 object LoadErrorIgnorer : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {}
+    override fun invoke(cause: Throwable) {}
 }

@@ -13,14 +13,14 @@ class NativeAdLoadedListener(
     private val continuation: CancellableContinuation<NativeAd>,
     private val adId: String
 ) : NativeAd.OnNativeAdLoadedListener {
-    override fun onNativeAdLoaded(it: NativeAd) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         AnalyticsLogger.logEvent("load_native_success")
         // If the continuation is already cancelled, ErrorIgnorer runs and this ad is dropped.
-        continuation.resume(it, ErrorIgnorer)
+        continuation.resume(ad, ErrorIgnorer)
         Log.d("AdFactory", "拉取原生成功,id:$adId")
         // The paid listener is attached after resume, but on the same ad instance handed to the
         // caller.
-        it.setOnPaidEventListener(NativePaidEventListener)
+        ad.setOnPaidEventListener(NativePaidEventListener)
     }
 
     /**
@@ -28,12 +28,12 @@ class NativeAdLoadedListener(
      * AdLoc.NATIVE.
      */
     private object NativePaidEventListener : OnPaidEventListener {
-        override fun onPaidEvent(it: AdValue) {
-            VpsConnection.reportAdPaid(it, AdLoc.NATIVE)
+        override fun onPaidEvent(value: AdValue) {
+            VpsConnection.reportAdPaid(value, AdLoc.NATIVE)
         }
     }
 
     private object ErrorIgnorer : (Throwable) -> Unit {
-        override fun invoke(it: Throwable) {}
+        override fun invoke(cause: Throwable) {}
     }
 }

@@ -67,8 +67,8 @@ private class NativeLoadFailListener(
     private val continuation: CancellableContinuation<NativeAd?>,
     private val adId: String
 ) : AdListener() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         continuation.resume(null, LoadErrorIgnorer)
-        Log.d("AdFactory", "拉取原生失败,id:$adId, error:${p0.message}")
+        Log.d("AdFactory", "拉取原生失败,id:$adId, error:${error.message}")
     }
 }

@@ -34,7 +34,6 @@ class CountryDialog(context: Context) : Dialog(context),
         setCanceledOnTouchOutside(false)
 
     }
-    @Override
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event != null) {
             if (event.action == KeyEvent.ACTION_UP) {

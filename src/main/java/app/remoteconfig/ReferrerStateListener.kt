@@ -3,6 +3,7 @@ package app.remoteconfig
 import android.content.Context
 import android.os.RemoteException
 import android.util.Log
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 
@@ -13,10 +14,9 @@ class ReferrerStateListener(
 
   override fun onInstallReferrerSetupFinished(responseCode: Int) {
     Log.d("GooglePlayReferrer", "onInstallReferrerSetupFinished responseCode $responseCode")
-    // Only code 0 is handled. Other codes are just logged and never call the callback.
+    // Only OK is handled. Other codes are just logged and never call the callback.
     when (responseCode) {
-      // 0: setup succeeded
-      0 -> {
+      InstallReferrerResponse.OK -> {
         try {
           // With no client set, this counts as ready, and the details below are null.
           val connected = ReferrerHolder.referrerClient?.isReady() ?: true

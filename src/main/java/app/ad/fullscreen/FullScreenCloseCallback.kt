@@ -12,8 +12,8 @@ class FullScreenCloseCallback(private val onClosed: () -> Unit) : FullScreenCont
         onClosed()
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        Log.d("AdFactory", "广告展示失败, error:${p0.message}")
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+        Log.d("AdFactory", "广告展示失败, error:${error.message}")
         onClosed()
     }
 }

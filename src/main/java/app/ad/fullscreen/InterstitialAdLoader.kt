@@ -41,13 +41,13 @@ private class InterstitialLoadCallback(
     private val continuation: CancellableContinuation<InterstitialAd?>,
     private val adId: String
 ) : InterstitialAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         continuation.resume(null, LoadErrorIgnorer)
-        Log.d("AdFactory", "拉取插屏失败,id:$adId, error:${p0.message}")
+        Log.d("AdFactory", "拉取插屏失败,id:$adId, error:${error.message}")
     }
 
-    override fun onAdLoaded(p0: InterstitialAd) {
-        continuation.resume(p0, LoadErrorIgnorer)
+    override fun onAdLoaded(ad: InterstitialAd) {
+        continuation.resume(ad, LoadErrorIgnorer)
         Log.d("AdFactory", "拉取插屏成功,id:$adId")
     }
 }

@@ -41,13 +41,13 @@ private class RewardedLoadCallback(
     private val continuation: CancellableContinuation<RewardedAd?>,
     private val adId: String
 ) : RewardedAdLoadCallback() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         continuation.resume(null, LoadErrorIgnorer)
-        Log.d("AdFactory", "拉取激励失败,id:$adId, error:${p0.message}")
+        Log.d("AdFactory", "拉取激励失败,id:$adId, error:${error.message}")
     }
 
-    override fun onAdLoaded(p0: RewardedAd) {
-        continuation.resume(p0, LoadErrorIgnorer)
+    override fun onAdLoaded(ad: RewardedAd) {
+        continuation.resume(ad, LoadErrorIgnorer)
         Log.d("AdFactory", "拉取激励成功,id:$adId")
     }
 }

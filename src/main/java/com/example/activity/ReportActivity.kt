@@ -85,7 +85,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
     private class RateLaterAction(
         private val dialog: RateDialog,
         private val activity: ReportActivity
-    ) : Function0<Unit> {
+    ) : () -> Unit {
         override fun invoke() {
             dialog.dismiss()
             val preferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
@@ -99,7 +99,7 @@ class ReportActivity : LifecycleAdActivity<ActivityReportBinding>() {
     private class FeedbackEmailAction(
         private val dialog: RateDialog,
         private val activity: ReportActivity
-    ) : Function0<Unit> {
+    ) : () -> Unit {
         override fun invoke() {
             this.dialog.dismiss()
             val preferences = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
