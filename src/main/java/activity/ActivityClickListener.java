@@ -22,9 +22,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActivityClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ActivityClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

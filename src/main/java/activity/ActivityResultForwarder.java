@@ -12,8 +12,8 @@ public final class ActivityResultForwarder implements ActivityResultCallback<Act
     public final int action;
     public final Function1 callback;
 
-    public ActivityResultForwarder(Function1 resultCallback, int i) {
-        this.action = i;
+    public ActivityResultForwarder(Function1 resultCallback, int action) {
+        this.action = action;
         this.callback = resultCallback;
     }
 

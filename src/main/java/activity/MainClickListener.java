@@ -19,8 +19,8 @@ public final class MainClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int action;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

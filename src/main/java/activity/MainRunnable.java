@@ -26,8 +26,8 @@ public final class MainRunnable implements Runnable {
     // Selects which UI state this runnable applies
     public final int action;
 
-    public MainRunnable(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainRunnable(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

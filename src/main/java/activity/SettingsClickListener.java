@@ -17,8 +17,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int action;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
-        this.action = i;
+    public SettingsClickListener(SettingsActivity settingsActivity, int action) {
+        this.action = action;
         this.activity = settingsActivity;
     }
 

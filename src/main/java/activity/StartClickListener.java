@@ -10,8 +10,8 @@ public final class StartClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int action;
 
-    public StartClickListener(StartActivity startActivity, int i) {
-        this.action = i;
+    public StartClickListener(StartActivity startActivity, int action) {
+        this.action = action;
         this.activity = startActivity;
     }
 

@@ -27,7 +27,6 @@ import events.EventRunner;
 import events.EventTracker;
 import model.PredictionModel;
 import settings.AppSettings;
-import usersettings.SettingsLoader;
 import usersettings.UserSettings;
 
 /**
@@ -57,7 +56,6 @@ public final class DeferredAction implements OnCompleteListener<Void>, EventRunn
     public final void activateApp() {
         AppSettings appSettings = (AppSettings) this.target;
         String appId = (String) this.extra;
-        EventTracker tracker = EventTracker.INSTANCE;
         // When EventTracker is crash-shielded, activation is skipped entirely.
         if (CrashShield.isCrashShielded(EventTracker.class)) {
             return;
@@ -68,7 +66,6 @@ public final class DeferredAction implements OnCompleteListener<Void>, EventRunn
             boolean autoLogEnabled = false;
             boolean settingsEnabled = appSettings != null && appSettings.enabled;
 
-            SettingsLoader settingsLoader = SettingsLoader.INSTANCE;
             UserSettings userSettings = UserSettings.INSTANCE;
             if (!CrashShield.isCrashShielded(UserSettings.class)) {
                 try {
@@ -95,17 +92,16 @@ public final class DeferredAction implements OnCompleteListener<Void>, EventRunn
         CountDownLatch countDownLatch = (CountDownLatch) this.extra;
         Log.d("RemoteConfig", "load default config");
         if (task.isSuccessful()) {
-            RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
             BuildersKt.launch(RemoteConfigScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(firebaseRemoteConfig, true); return Unit.INSTANCE; });
         }
         // The latch counts down whether or not the task succeeded, so a waiter is always released.
         countDownLatch.countDown();
     }
 
-    public DeferredAction(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public DeferredAction(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

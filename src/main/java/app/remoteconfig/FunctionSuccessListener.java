@@ -15,7 +15,7 @@ public final class FunctionSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.function.invoke(obj);
+    public final void onSuccess(Object result) {
+        this.function.invoke(result);
     }
 }

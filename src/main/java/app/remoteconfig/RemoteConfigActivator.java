@@ -38,7 +38,6 @@ public final class RemoteConfigActivator implements OnCompleteListener<Boolean>,
             return;
         }
         Log.d("RemoteConfig", "Config params updated");
-        RemoteConfigScopes remoteConfigScopes = RemoteConfigScopes.INSTANCE;
         // The updater gets false here. After loading defaults, DeferredAction.onComplete passes
         // true.
         BuildersKt.launch(RemoteConfigScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { ConfigServerUpdaterKt.updateConfigServer(this.remoteConfig, false); return Unit.INSTANCE; });

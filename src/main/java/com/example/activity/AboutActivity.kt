@@ -16,7 +16,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         // If the package lookup throws, the label shows the prefix with an empty version.
         mBinding.textView20.text = String.format("Current Version:%s", try {
             packageManager.getPackageInfo(packageName, 0).versionName
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
             ""
         })

@@ -15,18 +15,14 @@ class PrivacyActivity : BaseActivity<ActivityWebBinding>() {
         webView.settings.javaScriptEnabled = true
         webView.loadUrl(getString(R.string.privacy_policy))
         mBinding.container.addView(webView)
-        webView.setWebViewClient(UrlOverrideClient())
+        webView.webViewClient = UrlOverrideClient()
     }
 
     override fun onDestroy() {
         // The WebView is detached from its parent before destroy(), as WebView requires.
-        val parent = webView.getParent()
-        if (parent != null) {
-            val view = parent as ViewGroup
-            view.removeAllViews()
-        }
+        (webView.parent as ViewGroup?)?.removeAllViews()
         webView.stopLoading()
-        webView.getSettings().javaScriptEnabled = false
+        webView.settings.javaScriptEnabled = false
         webView.clearHistory()
         webView.removeAllViews()
         webView.destroy()

@@ -13,33 +13,33 @@ public final class ViewModelObserver implements Observer {
     public final int kind;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each group runs in the same order: show loading, dismiss loading, then toast. Any kind
         // above 4 lands on the fragment toast.
         switch (this.kind) {
             case 0:
-                BaseVMActivity.onShowLoading(this.function, obj);
+                BaseVMActivity.onShowLoading(this.function, value);
                 return;
             case 1:
-                BaseVMActivity.onDismissLoading(this.function, obj);
+                BaseVMActivity.onDismissLoading(this.function, value);
                 return;
             case 2:
-                BaseVMActivity.onShowToast(this.function, obj);
+                BaseVMActivity.onShowToast(this.function, value);
                 return;
             case 3:
-                BaseVMFragment.onShowLoading(this.function, obj);
+                BaseVMFragment.onShowLoading(this.function, value);
                 return;
             case 4:
-                BaseVMFragment.onDismissLoading(this.function, obj);
+                BaseVMFragment.onDismissLoading(this.function, value);
                 return;
             default:
-                BaseVMFragment.onShowToast(this.function, obj);
+                BaseVMFragment.onShowToast(this.function, value);
                 return;
         }
     }
 
-    public ViewModelObserver(Function1 function, int i) {
-        this.kind = i;
+    public ViewModelObserver(Function1 function, int kind) {
+        this.kind = kind;
         this.function = function;
     }
 }
