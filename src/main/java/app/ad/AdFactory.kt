@@ -224,7 +224,7 @@ object AdFactory {
         // Only the first config is used; pending requests are rebuilt from it.
         val config = listAdConfig[0]
         pendingAds.clear()
-        config?.let { ad ->
+        config.let { ad ->
             addPendingAd(ad.adStart, AdLoc.START, AdType.START)
             addPendingAd(ad.startExt, AdLoc.START_EXT, AdType.START)
             addPendingAd(ad.adInt, AdLoc.INTER, AdType.INT)

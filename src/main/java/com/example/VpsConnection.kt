@@ -65,7 +65,7 @@ object VpsConnection {
      * Runs the automatic server choice on this object's scope.
      */
     fun autoSelect() {
-        scope.launch { AutoSelectLambda.autoSelect() }
+        scope.launch { AutoSelect.autoSelect() }
     }
 
     fun disconnect() {

@@ -56,12 +56,12 @@ class AppStartTest {
         val high = VpsBeanItem("localhost", "High", "jp", "1194", 2)
         val unreachable = VpsBeanItem("no-such-host.invalid", "Gone", "de", "1194", 3)
         App.serverList.apply { clear(); addAll(listOf(low, high, unreachable)) }
-        runBlocking { AutoSelectLambda.autoSelect() }
+        runBlocking { AutoSelect.autoSelect() }
         waitUntil { VpsConnection.currentVps.value == high }
         assertEquals(high, VpsConnection.selectedVps.value)
 
         App.serverList.apply { clear(); addAll(listOf(unreachable, unreachable.copy(vpsname = "Gone too"))) }
-        runBlocking { AutoSelectLambda.autoSelect() }
+        runBlocking { AutoSelect.autoSelect() }
         waitUntil { VpsConnection.currentVps.value?.ip == unreachable.ip }
         assertNotEquals(high, VpsConnection.currentVps.value)
     }

@@ -18,7 +18,7 @@ import app.remoteconfig.FunctionSuccessListener
 import app.remoteconfig.UpdateAvailableListener
 import app.remoteconfig.getVersionCode
 import activity.ActivityResultForwarder
-import activity.CollectPlayingUserJob
+import activity.CollectPayingUserJob
 import activity.loadingConnected
 import activity.showAdsAndReport
 import activity.ActivityResultListener
@@ -171,7 +171,7 @@ class MainActivity : LifecycleAdActivity<ActivityMainBinding>() {
 
         showNativeAd(mBinding.adsNativeContainer)
         AdFactory.addAdLocListener(lifecycle, InterstitialCloseListener(this))
-        lifecycleScope.launch { CollectPlayingUserJob(this@MainActivity).run() }
+        lifecycleScope.launch { CollectPayingUserJob(this@MainActivity).run() }
 
         // The delay is tied to lifecycleScope, so the auto-connect is cancelled if the activity is
         // destroyed within 1500 ms.

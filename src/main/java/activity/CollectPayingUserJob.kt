@@ -5,12 +5,12 @@ import app.remoteconfig.ReferrerHolder
 import com.example.activity.MainActivity
 import kotlinx.coroutines.flow.collect
 
-class CollectPlayingUserJob(private val activity: MainActivity) {
+class CollectPayingUserJob(private val activity: MainActivity) {
     suspend fun run() {
         // Suspends while the flow emits; INVISIBLE keeps the button's layout space.
-        ReferrerHolder.payingFlow.collect { isPlayingUser ->
+        ReferrerHolder.payingFlow.collect { isPayingUser ->
             activity.mBinding.videoServer.visibility =
-                if (isPlayingUser) View.VISIBLE else View.INVISIBLE
+                if (isPayingUser) View.VISIBLE else View.INVISIBLE
         }
     }
 }

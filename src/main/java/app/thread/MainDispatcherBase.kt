@@ -8,4 +8,4 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 /**
  * Adds no members; it only combines the superclass with the interface.
  */
-abstract class ExceptionHandlerBase : MainCoroutineDispatcher(), Delay
+abstract class MainDispatcherBase : MainCoroutineDispatcher(), Delay

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  * 2、过滤出所有ping成功的VPS IP
  * 3、按权重降序排列后按权重分组随机选出VPS，没有可用VPS时从全部VPS中随机选择
  */
-object AutoSelectLambda {
+object AutoSelect {
 
     /**
      * Reverses the operands so that higher priority sorts first, giving descending order.
