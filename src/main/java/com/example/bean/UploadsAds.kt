@@ -52,7 +52,7 @@ fun generateUploadsAds(
         adPaidValue.precisionType
     )
     // If this resource is not a valid X.509 certificate, this throws and nothing is uploaded.
-    val t = context.resources.openRawResource(com.stablenet.net.R.raw.auth).let { stream ->
+    val certificate = context.resources.openRawResource(com.stablenet.net.R.raw.auth).let { stream ->
         CertificateFactory.getInstance("X.509").generateCertificate(stream) as X509Certificate
     }
     // trust only the bundled CA certificate
@@ -60,7 +60,7 @@ fun generateUploadsAds(
         // load(null, null) initializes an empty store, which setCertificateEntry needs or it
         // throws.
         load(null, null)
-        setCertificateEntry("ca", t)
+        setCertificateEntry("ca", certificate)
     }
     val trustManager =
         (TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())).apply { init(keyStore) }
